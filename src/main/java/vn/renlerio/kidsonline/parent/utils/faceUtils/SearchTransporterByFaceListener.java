@@ -1,0 +1,5 @@
+package vn.renlerio.kidsonline.parent.utils.faceUtils;
+
+public interface SearchTransporterByFaceListener {
+    void onDoneSearch(String transporterId);
+}
