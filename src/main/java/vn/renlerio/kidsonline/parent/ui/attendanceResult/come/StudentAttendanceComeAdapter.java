@@ -354,7 +354,7 @@ public class StudentAttendanceComeAdapter extends RecyclerView.Adapter<StudentAt
             // it.
             intent.putExtra("attendanceType", AttendanceType.COME);
             intent.putExtra("studentId", student.getStudentId());
-            intent.putExtra("time", time);
+            intent.putExtra("time", StudentAttendanceComeAdapter.this.time);
             intent.putExtra("classId", classId);
             itemView.getContext().startActivity(intent);
         }

@@ -150,7 +150,7 @@ public class AttendanceNotDetectWithFacePresenter<V extends AttendanceNotDetectW
         // The Flowable carries upload progress through the emitter and ends the loading state on
         // completion. Request building runs on the computation scheduler, the network call on io,
         // and all callbacks on the main thread.
-        Flowable.create((FlowableOnSubscribe<Void>) emitter -> {
+        Flowable.create((FlowableOnSubscribe<Double>) emitter -> {
             try {
                 RequestBody requestFile = HTTPUtils.createRequestBody(mBitmap);
 

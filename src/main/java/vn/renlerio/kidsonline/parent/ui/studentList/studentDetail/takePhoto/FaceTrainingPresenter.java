@@ -120,7 +120,7 @@ public class FaceTrainingPresenter<V extends FaceTrainingView> extends BasePrese
 
         // Only the face crop goes to the face bucket here. The original is uploaded only after
         // indexing accepts the crop.
-        S3Utils s3Utils = S3Utils.S3Upload.newBuilder()
+        S3Utils.S3Upload s3Utils = S3Utils.S3Upload.newBuilder()
                 .context(context)
                 .bitmap(faceBitmap)
                 .fileName(fileName)

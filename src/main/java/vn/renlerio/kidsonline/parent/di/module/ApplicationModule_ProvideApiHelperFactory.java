@@ -1,0 +1,34 @@
+package vn.renlerio.kidsonline.parent.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import vn.renlerio.kidsonline.parent.data.network.ApiHelper;
+import vn.renlerio.kidsonline.parent.data.network.AppApiHelper;
+
+public final class ApplicationModule_ProvideApiHelperFactory implements Factory<ApiHelper> {
+  private final ApplicationModule module;
+
+  private final Provider<AppApiHelper> appApiHelperProvider;
+
+  public ApplicationModule_ProvideApiHelperFactory(ApplicationModule module, Provider<AppApiHelper> appApiHelperProvider) {
+    this.module = module;
+    this.appApiHelperProvider = appApiHelperProvider;
+  }
+
+  @Override
+  public ApiHelper get() {
+    return provideApiHelper(module, appApiHelperProvider.get());
+  }
+
+  public static ApplicationModule_ProvideApiHelperFactory create(ApplicationModule module,
+      Provider<AppApiHelper> appApiHelperProvider) {
+    return new ApplicationModule_ProvideApiHelperFactory(module, appApiHelperProvider);
+  }
+
+  public static ApiHelper provideApiHelper(ApplicationModule instance, AppApiHelper appApiHelper) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApiHelper(appApiHelper));
+  }
+}

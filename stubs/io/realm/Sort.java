@@ -1,0 +1,11 @@
+// Stand-in for Realm (io.realm): Realm's native core, librealm-jni.so, cannot load on this JVM.
+// Holds only what the app calls, backed by objects kept in memory (see RealmStore).
+package io.realm;
+
+/**
+ * Order for RealmResults.sort. Null values count as smaller than any other value.
+ */
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
