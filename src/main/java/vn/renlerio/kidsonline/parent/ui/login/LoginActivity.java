@@ -166,6 +166,7 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardHe
         binding.groupRegion.setVisibility(View.VISIBLE);
         startBgAnimation();
         setupView();
+        handleServerSwitch();
         // Attach before any presenter call that may call back into this view.
         presenter.onAttach(this);
         // First run: only the region dialog is shown. State restore, login preparation and the
