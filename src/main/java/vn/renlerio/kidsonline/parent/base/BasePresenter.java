@@ -37,6 +37,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         Constants.IMAGE_URL = mDataManager.getRootPreference().getString("image_url", Constants.LOGIN_URL);
         Constants.VIDEO_URL = mDataManager.getRootPreference().getString("video_url", Constants.LOGIN_URL);
         Constants.FILE_URL = mDataManager.getRootPreference().getString("file_url", Constants.LOGIN_URL);
+        Constants.AWS_ENDPOINT = mDataManager.getRootPreference().getString("aws_endpoint", Constants.AWS_ENDPOINT);
         // Services are rebuilt only when the stored main URL differs from the current BASE_URL.
         if (!OLD_BASE_URL.equals(newBaseUrl)) {
             Constants.BASE_URL = newBaseUrl;

@@ -5,7 +5,7 @@ import vn.renlerio.kidsonline.parent.BuildConfig;
 /**
  * Server addresses in use for the running process, and the storage bucket names. The URLs are
  * replaced at run time from the root preferences ("core_url", "server_url", "main_url",
- * "image_url", "video_url", "file_url") and from the domain lookup at login.
+ * "image_url", "video_url", "file_url", "aws_endpoint") and from the domain lookup at login.
  */
 public final class Constants {
 
@@ -24,6 +24,10 @@ public final class Constants {
     public static String IMAGE_URL = BuildConfig.API_URL;
     public static String VIDEO_URL = BuildConfig.API_URL;
     public static String FILE_URL = BuildConfig.API_URL;
+    /**
+     * Endpoint of the Rekognition and S3 clients, e.g. http://127.0.0.1:8080; null keeps AWS's.
+     */
+    public static String AWS_ENDPOINT = null;
 
     /**
      * The storage keys are not part of the source; the face services are reached without them.

@@ -14,6 +14,7 @@ import com.amazonaws.services.rekognition.model.FaceMatch;
 import com.amazonaws.services.rekognition.model.ResourceNotFoundException;
 import com.amazonaws.services.rekognition.model.SearchFacesByImageResult;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -128,6 +129,9 @@ public class AWSUtils {
         BasicAWSCredentials awsCredentials = new BasicAWSCredentials(Constants.getAccessKey(), Constants.getSecretKey());
         AmazonRekognition rekognition = new AmazonRekognitionClient(awsCredentials);
         rekognition.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+        if (Constants.AWS_ENDPOINT != null) {
+            rekognition.setEndpoint(Constants.AWS_ENDPOINT);
+        }
         return rekognition;
     }
 
@@ -135,6 +139,10 @@ public class AWSUtils {
         BasicAWSCredentials awsCredentials = new BasicAWSCredentials(Constants.getAccessKey(), Constants.getSecretKey());
         AmazonS3Client amazonS3Client = new AmazonS3Client(awsCredentials, Region.getRegion(Regions.AP_SOUTHEAST_1));
         amazonS3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+        if (Constants.AWS_ENDPOINT != null) {
+            amazonS3Client.setEndpoint(Constants.AWS_ENDPOINT);
+            amazonS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
         return amazonS3Client;
     }
 
