@@ -168,6 +168,10 @@ public final class SchoolServer {
     }
 
     private void serveCall(HttpExchange exchange, String route, byte[] body) throws IOException {
+        if (!state.knows(route)) {
+            send(exchange, 404, "text/plain", ("no such call: " + route).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         int status;
         JsonElement data = JsonNull.INSTANCE;
         String message = null;
@@ -185,13 +189,8 @@ public final class SchoolServer {
                 if (!SchoolState.isPublic(route)) {
                     call.user = state.authenticate(exchange.getRequestHeaders().getFirst("Authorization"), call);
                 }
-                JsonElement result = state.dispatch(route, call);
-                if (result == null) {
-                    send(exchange, 404, "text/plain", ("no such call: " + route).getBytes(StandardCharsets.UTF_8));
-                    return;
-                }
+                data = state.dispatch(route, call);
                 status = SchoolState.OK;
-                data = result;
             } catch (SchoolState.Fail fail) {
                 status = fail.status;
                 message = fail.getMessage();

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 
 /**
  * One school with its classes, students, guardians (who are also the students' transporters),
@@ -224,42 +225,51 @@ final class SchoolState {
                 || route.equals("api/v4/attendance/get-otp") || route.equals("api/v4/attendance/reset-password");
     }
 
-    /** Carries out one call; null when no such route exists. */
+    /** Every call of the app's AppApi, by path. */
+    private final Map<String, Function<Call, JsonElement>> routes = new HashMap<>();
+
+    {
+        String v4 = "api/v4/attendance/";
+        routes.put("api/get-domain-by-region", this::domain);
+        routes.put(v4 + "login", this::login);
+        routes.put(v4 + "logout", this::logout);
+        routes.put(v4 + "change-password", this::changePassword);
+        routes.put(v4 + "update-user-info", this::updateUserInfo);
+        routes.put(v4 + "get-otp", this::getOtp);
+        routes.put(v4 + "reset-password", this::resetPassword);
+        routes.put(v4 + "students-in-class", this::studentsInClass);
+        routes.put(v4 + "class-info", c -> classJson(room(c.body), today(), COME));
+        routes.put(v4 + "school-students", this::schoolStudents);
+        routes.put(v4 + "parent-student", this::parentStudent);
+        routes.put(v4 + "by-school", c -> bySchool(c, COME));
+        routes.put(v4 + "leave-by-school", c -> bySchool(c, LEAVE));
+        routes.put(v4 + "result", c -> resultJson(room(c.body), day(c.body, "date"), COME));
+        routes.put(v4 + "leave-result", c -> resultJson(room(c.body), day(c.body, "date"), LEAVE));
+        routes.put(v4 + "update-come", this::updateCome);
+        routes.put(v4 + "accept", this::accept);
+        routes.put(v4 + "leave", c -> leaveJson(room(c.body), day(c.body, "date")));
+        routes.put(v4 + "update-leave", this::updateLeave);
+        routes.put(v4 + "delete-image", this::deleteImage);
+        routes.put(v4 + "update-student-appearance", this::appearance);
+        routes.put(v4 + "update-student-attendance-image", c -> attendanceImage(c, false));
+        routes.put(v4 + "update-student-attendance-face-image", c -> attendanceImage(c, true));
+        routes.put(v4 + "temperature", this::temperature);
+        routes.put(v4 + "resources-temperature", this::resourcesTemperature);
+        routes.put(v4 + "no-detect", this::noDetect);
+        routes.put(v4 + "register-student-face", c -> registerFace(c, false));
+        routes.put(v4 + "register-face-transporter", c -> registerFace(c, true));
+        routes.put(v4 + "delete-face-identities", c -> deleteFaces(c, false));
+        routes.put(v4 + "delete-face-transporter", c -> deleteFaces(c, true));
+        routes.put(v4 + "set-face-as-avatar", this::setFaceAsAvatar);
+    }
+
+    boolean knows(String route) {
+        return routes.containsKey(route);
+    }
+
+    /** Carries out one call; the caller has checked the token unless the route is public. */
     JsonElement dispatch(String route, Call c) {
-        switch (route) {
-            case "api/get-domain-by-region": return domain(c);
-            case "api/v4/attendance/login": return login(c);
-            case "api/v4/attendance/logout": return logout(c);
-            case "api/v4/attendance/change-password": return changePassword(c);
-            case "api/v4/attendance/update-user-info": return updateUserInfo(c);
-            case "api/v4/attendance/get-otp": return getOtp(c);
-            case "api/v4/attendance/reset-password": return resetPassword(c);
-            case "api/v4/attendance/students-in-class": return studentsInClass(c);
-            case "api/v4/attendance/class-info": return classJson(room(c.body), today(), COME);
-            case "api/v4/attendance/school-students": return schoolStudents(c);
-            case "api/v4/attendance/parent-student": return parentStudent(c);
-            case "api/v4/attendance/by-school": return bySchool(c, COME);
-            case "api/v4/attendance/leave-by-school": return bySchool(c, LEAVE);
-            case "api/v4/attendance/result": return result(c, COME);
-            case "api/v4/attendance/leave-result": return result(c, LEAVE);
-            case "api/v4/attendance/update-come": return updateCome(c);
-            case "api/v4/attendance/accept": return accept(c);
-            case "api/v4/attendance/leave": return leave(c);
-            case "api/v4/attendance/update-leave": return updateLeave(c);
-            case "api/v4/attendance/delete-image": return deleteImage(c);
-            case "api/v4/attendance/update-student-appearance": return appearance(c);
-            case "api/v4/attendance/update-student-attendance-image": return attendanceImage(c, false);
-            case "api/v4/attendance/update-student-attendance-face-image": return attendanceImage(c, true);
-            case "api/v4/attendance/temperature": return temperature(c);
-            case "api/v4/attendance/resources-temperature": return resourcesTemperature(c);
-            case "api/v4/attendance/no-detect": return noDetect(c);
-            case "api/v4/attendance/register-student-face": return registerFace(c, false);
-            case "api/v4/attendance/register-face-transporter": return registerFace(c, true);
-            case "api/v4/attendance/delete-face-identities": return deleteFaces(c, false);
-            case "api/v4/attendance/delete-face-transporter": return deleteFaces(c, true);
-            case "api/v4/attendance/set-face-as-avatar": return setFaceAsAvatar(c);
-            default: return null;
-        }
+        return routes.get(route).apply(c);
     }
 
     /**
@@ -465,10 +475,6 @@ final class SchoolState {
         return o;
     }
 
-    private JsonElement result(Call c, int kind) {
-        return resultJson(room(c.body), day(c.body, "date"), kind);
-    }
-
     private JsonElement updateCome(Call c) {
         Room r = room(c.body);
         LocalDate day = day(c.body, "date");
@@ -508,10 +514,6 @@ final class SchoolState {
             m.confirmed = integer(s, "is_confirmed") == null ? 1 : integer(s, "is_confirmed");
         }
         return JsonNull.INSTANCE;
-    }
-
-    private JsonElement leave(Call c) {
-        return leaveJson(room(c.body), day(c.body, "date"));
     }
 
     private JsonElement updateLeave(Call c) {
