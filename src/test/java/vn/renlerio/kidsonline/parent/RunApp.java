@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +23,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
+
 /**
- * The app's start command (see README): starts the Application and the manifest's launcher
- * activity as Android would, and saves a PNG of each screen it shows under target/screens/.
+ * The app's start command (see README): starts the stand-in school server and points the app's
+ * stored server settings at it, starts the Application and the manifest's launcher activity as
+ * Android would, and saves a PNG of each screen it shows under target/screens/. With
+ * -Dlogin=username:password it then picks the region, logs in and shows the home screen.
  * Not part of the test run; run it with
  * {@code mvn -B test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false}.
  */
@@ -38,6 +43,7 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        System.out.println("school server: " + AppTestSupport.useServer().baseUrl());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
@@ -45,6 +51,13 @@ public class RunApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         ShadowLooper.idleMainLooper();
         save(activity);
+        String login = System.getProperty("login");
+        if (login != null) {
+            String[] account = login.split(":", 2);
+            HomeAttendanceActivity home = AppTestSupport.logIn(account[0], account[1]);
+            AppTestSupport.waitUntil(() -> ((TextView) home.findViewById(R.id.tv_school_name)).length() > 0);
+            save(home);
+        }
     }
 
     /**

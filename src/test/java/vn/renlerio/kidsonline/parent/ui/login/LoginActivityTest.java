@@ -1,0 +1,84 @@
+package vn.renlerio.kidsonline.parent.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import vn.renlerio.kidsonline.parent.AppTestSupport;
+import vn.renlerio.kidsonline.parent.Application;
+import vn.renlerio.kidsonline.parent.R;
+import vn.renlerio.kidsonline.parent.data.DataManager;
+import vn.renlerio.kidsonline.parent.data.prefs.preference.SharedPreferenceUtils;
+import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
+import vn.renlerio.kidsonline.parent.utils.language.AppLanguage;
+import vn.renlerio.kidsonline.parent.utils.language.LanguageSpinner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void seededTeacherLogsInAndHomeShowsTheSchool() {
+        HomeAttendanceActivity home = AppTestSupport.logIn("teacher", "123456");
+        TextView schoolName = home.findViewById(R.id.tv_school_name);
+        AppTestSupport.waitUntil(() -> schoolName.getText().length() > 0);
+        assertEquals("Trường Mầm non Hoa Sen", schoolName.getText().toString());
+    }
+
+    @Test
+    public void emptyFieldsAndWrongPasswordAreRefused() {
+        AppTestSupport.useServer();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ctl_global).performClick();
+        assertFalse(SharedPreferenceUtils.getRootPref(login).getBoolean("userVN", true));
+        EditText username = login.findViewById(R.id.edt_username);
+        EditText password = login.findViewById(R.id.edt_password);
+
+        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.waitUntil(() -> username.getError() != null);
+        assertEquals(login.getString(R.string.must_enter_username), username.getError().toString());
+
+        username.setText("teacher");
+        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.waitUntil(() -> password.getError() != null);
+        assertEquals(login.getString(R.string.error_invalid_password), password.getError().toString());
+
+        password.setText("wrong-password");
+        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.title) != null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(login.getString(R.string.invalid_password),
+                ((TextView) alert.findViewById(android.R.id.title)).getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void savedPasswordAndLanguageComeBackOnNextStart() {
+        AppTestSupport.logIn("teacher", "123456", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogSelectRegion
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("teacher", ((EditText) login.findViewById(R.id.edt_username)).getText().toString());
+        assertEquals("123456", ((EditText) login.findViewById(R.id.edt_password)).getText().toString());
+
+        LanguageSpinner spinner = login.findViewById(R.id.spinner_lang);
+        spinner.setSelection(AppLanguage.languageList().indexOf(AppLanguage.VI));
+        DataManager dataManager = ((Application) login.getApplication()).getComponent().getDataManager();
+        AppTestSupport.waitUntil(() -> dataManager.getAppLanguage() == AppLanguage.VI);
+        assertEquals("vi", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+}
