@@ -1,0 +1,208 @@
+package vn.renlerio.kidsonline.parent.ui.attendanceCome.autoDetect.attendanceWithFaces;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amazonaws.services.rekognition.model.Image;
+import com.amazonaws.services.rekognition.model.IndexFacesRequest;
+import com.google.gson.JsonObject;
+import com.sandrios.sandriosCamera.internal.ui.CameraActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+
+import awsstub.AwsStubServer;
+import schoolserver.SchoolServer;
+import vn.renlerio.kidsonline.parent.AppTestSupport;
+import vn.renlerio.kidsonline.parent.Application;
+import vn.renlerio.kidsonline.parent.R;
+import vn.renlerio.kidsonline.parent.data.model.login.School;
+import vn.renlerio.kidsonline.parent.data.prefs.preference.SharedPreferenceUtils;
+import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
+import vn.renlerio.kidsonline.parent.ui.attendanceCome.dialogAttendanceSuccess.AttendanceSuccessDialog;
+import vn.renlerio.kidsonline.parent.utils.CommonUtils;
+import vn.renlerio.kidsonline.parent.utils.Constants;
+import vn.renlerio.kidsonline.parent.utils.faceUtils.AWSUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AttendanceWithFaceActivityTest {
+
+    /** Home's modules in the order the seeded school shows them. */
+    private static final int ARRIVAL = 0, LEAVE = 1, TEMPERATURE = 2;
+
+    private AwsStubServer aws;
+    private SchoolServer server;
+    private HomeAttendanceActivity home;
+
+    @Before
+    public void logIn() throws Exception {
+        aws = AwsStubServer.start();
+        SharedPreferenceUtils.getRootPref(RuntimeEnvironment.getApplication()).edit()
+                .putString("aws_endpoint", aws.getEndpoint()).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
+        server = AppTestSupport.useServer();
+        home = AppTestSupport.logIn("teacher", "123456");
+        // Student 101 (Nguyễn Minh Anh, Lớp Mầm 1) has a registered face.
+        School school = ((Application) home.getApplication()).getComponent().getDataManager().getCurrentSchool();
+        AWSUtils.getOrCreateFacesCollection(school);
+        AWSUtils.getAmazonRekognition().indexFaces(new IndexFacesRequest()
+                .withCollectionId(AWSUtils.getFacesCollectionName(school))
+                .withExternalImageId(AWSUtils.getStudentExternalId("101", 0))
+                .withImage(new Image().withBytes(ByteBuffer.wrap(CommonUtils.bitmapToByteArray(face(false))))));
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(CameraActivity.PICTURE_PROPERTY);
+        System.clearProperty(CameraActivity.TEMPERATURE_PROPERTY);
+        Constants.AWS_ENDPOINT = null;
+        aws.stop();
+    }
+
+    @Test
+    public void registeredChildArrivesLeavesAndIsMeasured() throws Exception {
+        String title = home.getString(R.string.ask_sure_student, "Nguyễn Minh Anh", "Lớp Mầm 1");
+        long now = System.currentTimeMillis() / 1000;
+
+        AttendanceWithFaceActivity screen = open(ARRIVAL);
+        takePicture(screen, face(false));
+        accept(screen, title);
+        TextView welcome = successText();
+        assertTrue(welcome.getText().toString().startsWith("Welcome Nguyễn Minh Anh"));
+        AppTestSupport.waitUntil(() -> server.attendance(101, now, 1) != null
+                && server.attendance(101, now, 1).has("image"));
+
+        screen = open(LEAVE);
+        takePicture(screen, face(false));
+        accept(screen, title);
+        // No pick-up person is registered, so the teacher confirms a leave without one.
+        answerYes();
+        assertTrue(successText().getText().toString().startsWith("Goodbye Nguyễn Minh Anh"));
+        AppTestSupport.waitUntil(() -> server.attendance(101, now, 2) != null);
+
+        System.setProperty(CameraActivity.TEMPERATURE_PROPERTY, "37.9,29.5");
+        screen = open(TEMPERATURE);
+        takePicture(screen, face(false));
+        TextView reading = screen.findViewById(R.id.temperature);
+        AppTestSupport.waitUntil(() -> reading.getVisibility() == View.VISIBLE);
+        assertEquals("37.9 °C", reading.getText().toString());
+        accept(screen, title);
+        AppTestSupport.waitUntil(() -> home.getString(R.string.attendance_success).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject arrival = server.attendance(101, now, 1);
+        assertEquals(37.9f, arrival.get("temperature").getAsFloat(), 0.001f);
+    }
+
+    @Test
+    public void unknownFaceAndNoFaceAreSaid() throws Exception {
+        AttendanceWithFaceActivity screen = open(ARRIVAL);
+        takePicture(screen, face(true));
+        assertEquals(home.getString(R.string.cant_reconigte_student), alertTitle());
+        answerYes();
+
+        Bitmap wall = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        wall.eraseColor(Color.rgb(120, 140, 170));
+        takePicture(screen, wall);
+        assertEquals(home.getString(R.string.cant_detect_face), alertTitle());
+    }
+
+    /** Taps one of Home's modules and starts the screen it opens. */
+    private AttendanceWithFaceActivity open(int module) {
+        RecyclerView modules = home.findViewById(R.id.rv_modules);
+        AppTestSupport.waitUntil(() -> modules.findViewHolderForAdapterPosition(module) != null);
+        modules.findViewHolderForAdapterPosition(module).itemView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(AttendanceWithFaceActivity.class, intent).setup().get();
+    }
+
+    /** Points the camera at the picture and hands the camera's answer back to the screen. */
+    private void takePicture(AttendanceWithFaceActivity screen, Bitmap picture) throws Exception {
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(CameraActivity.PICTURE_PROPERTY, file.getPath());
+        AppTestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
+        shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    private static void accept(AttendanceWithFaceActivity screen, String title) {
+        View panel = screen.findViewById(R.id.layout_accept);
+        TextView text = screen.findViewById(R.id.tv_accept_title);
+        AppTestSupport.waitUntil(() -> panel.getVisibility() == View.VISIBLE && title.equals(text.getText().toString()));
+        screen.findViewById(R.id.iv_accept).performClick();
+    }
+
+    private static TextView successText() {
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AttendanceSuccessDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().findViewById(R.id.text);
+    }
+
+    private static String alertTitle() {
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.title) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.title)).getText().toString();
+    }
+
+    private static void answerYes() {
+        alertTitle();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        alert.findViewById(android.R.id.button1).performClick();
+    }
+
+    /**
+     * A face on a grey-blue background, as FaceCollectionTest draws it: a skin oval of 200 x 260.
+     * The other child has close-set eyes, thick brows and a wide open mouth.
+     */
+    private static Bitmap face(boolean otherChild) {
+        int left = 150, top = 60;
+        Bitmap bitmap = Bitmap.createBitmap(480, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(120, 140, 170));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.rgb(225, 172, 140));
+        canvas.drawOval(new RectF(left, top, left + 200, top + 260), paint);
+        paint.setColor(Color.rgb(40, 30, 30));
+        if (otherChild) {
+            canvas.drawRect(left + 55, top + 70, left + 145, top + 84, paint);
+            canvas.drawCircle(left + 78, top + 100, 10, paint);
+            canvas.drawCircle(left + 122, top + 100, 10, paint);
+            canvas.drawOval(new RectF(left + 50, top + 170, left + 150, top + 225), paint);
+        } else {
+            canvas.drawCircle(left + 60, top + 110, 14, paint);
+            canvas.drawCircle(left + 140, top + 110, 14, paint);
+            canvas.drawRect(left + 80, top + 190, left + 120, top + 198, paint);
+        }
+        return bitmap;
+    }
+}
