@@ -83,7 +83,7 @@ public class BluetoothClassicThermometer extends BaseThermometer {
 
     @Override
     public ConnectionType getConnectionType() {
-        return null;
+        return ConnectionType.BLUETOOTH;
     }
 
     /**

@@ -549,7 +549,7 @@ public class BluetoothLEThermometer extends BaseThermometer {
 
     @Override
     public ConnectionType getConnectionType() {
-        return ConnectionType.USB;
+        return ConnectionType.BLUETOOTH;
     }
 
     public boolean isSupportRename() {

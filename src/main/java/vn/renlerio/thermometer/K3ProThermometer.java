@@ -34,8 +34,10 @@ import vn.renlerio.thermometer.utils.UsbPermission;
  * measurement, ended by CR and/or LF: "T body = 36.5 C" (a trailing remark such as ", weak low"
  * is allowed) for a body reading, "T target = 28.3 C" (or ambient / ambience / object / surface)
  * for a surface or room reading, and a bare "Lo" or "Hi" when the value is out of range. Other
- * lines are ignored. Listener calls are posted to the main thread, so a caller iterating its
- * thermometer list while calling disconnect() is not modified under its loop.
+ * lines are ignored. A successful connect() reports onThermometerConnected before it returns, so
+ * the caller has the thermometer in its list before the next attach event is handled. Other
+ * listener calls are posted to the main thread, so a caller iterating its thermometer list while
+ * calling disconnect() is not modified under its loop.
  */
 public class K3ProThermometer extends BaseThermometer {
 
@@ -150,10 +152,7 @@ public class K3ProThermometer extends BaseThermometer {
         }
 
         deviceStatus = DeviceStatus.CONNECTED_USB;
-        mainHandler.post(() -> {
-            ThermometerListener listener = thermometerListener;
-            if (listener != null) listener.onThermometerConnected(K3ProThermometer.this);
-        });
+        if (thermometerListener != null) thermometerListener.onThermometerConnected(this);
         showConnectedNotification();
     }
 

@@ -143,7 +143,7 @@ public class ThermoSharedPref {
             for(String s : strings) {
                 try {
                     BluetoothItem item = GsonUtils.fromJson(s, BluetoothItem.class);
-                    if (item.isClassicDevice()) {
+                    if (!item.isClassicDevice()) {
                         BluetoothLEItem bleItem = new BluetoothLEItem();
                         bleItem.setBleDevice(BleUtils.getBleDevice(item.getMac()));
                         bleItem.bleThermometer = BleUtils.findSupportedDevice(bleItem.getBleDevice());

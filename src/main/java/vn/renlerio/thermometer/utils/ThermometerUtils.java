@@ -21,7 +21,7 @@ public class ThermometerUtils {
     }
 
     public static float round(float value, int scale) {
-        return BigDecimal.valueOf(value).setScale(scale, roundMode).floatValue();
+        return new BigDecimal(Float.toString(value)).setScale(scale, roundMode).floatValue();
     }
 
     /**
