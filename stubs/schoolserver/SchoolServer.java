@@ -86,6 +86,13 @@ public final class SchoolServer {
         }
     }
 
+    /** Puts the staff accounts back as seeded (tests that change one restore them). */
+    public void reseedAccounts() {
+        synchronized (state) {
+            state.seedAccounts();
+        }
+    }
+
     /** The account's user record as the API answers it (User), or null. */
     public JsonObject user(String username) {
         synchronized (state) {

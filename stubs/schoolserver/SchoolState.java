@@ -157,9 +157,7 @@ final class SchoolState {
     // ---- seed -----------------------------------------------------------------------------
 
     private void seed() {
-        account(1, "teacher", "Nguyễn Thị Lan", "0987654321", "lan.nguyen@hoasen.edu.vn", 0);
-        // Same phone as the teacher: an OTP asked for by that phone has to pick the account.
-        account(2, "principal", "Trần Văn Minh", "0987654321", "minh.tran@hoasen.edu.vn", 1);
+        seedAccounts();
         String[][] classes = {
                 {"10", "Lớp Mầm 1", "Nguyễn Minh Anh", "Trần Gia Bảo", "Lê Khánh Chi", "Phạm Đức Duy"},
                 {"20", "Lớp Chồi 2", "Hoàng Ngọc Hân", "Vũ Quang Huy", "Đặng Thu Hà", "Bùi Tuấn Khang"},
@@ -190,6 +188,13 @@ final class SchoolState {
         }
     }
 
+    /** The staff accounts as seeded; called again, puts them back as they were. */
+    void seedAccounts() {
+        account(1, "teacher", "Nguyễn Thị Lan", "0987654321", "lan.nguyen@hoasen.edu.vn", 0);
+        // Same phone as the teacher: an OTP asked for by that phone has to pick the account.
+        account(2, "principal", "Trần Văn Minh", "0987654321", "minh.tran@hoasen.edu.vn", 1);
+    }
+
     private void account(int id, String username, String name, String phone, String email, int gender) {
         Account a = new Account();
         a.id = id;
@@ -200,6 +205,7 @@ final class SchoolState {
         a.email = email;
         a.gender = gender;
         a.address = "25 Hoa Sen, Hà Nội";
+        a.dob = LocalDate.of(1985 + id, 3 * id, 12).atStartOfDay(zone).toEpochSecond();
         accounts.put(id, a);
     }
 
@@ -407,6 +413,8 @@ final class SchoolState {
         otp.token = UUID.randomUUID().toString();
         otp.expiresAt = now() + OTP_LIFETIME;
         otps.put(otp.token, otp);
+        // Stands in for the SMS to the account's phone: whoever runs the server reads the code here.
+        System.out.println("SMS to " + picked.phone + " (" + picked.username + "): code " + otp.code);
         schools.add(schoolOtp(schoolName, otp.token));
         String phone = picked.phone;
         o.addProperty("note_change_password", "Mã OTP đã được gửi tới số điện thoại ***"

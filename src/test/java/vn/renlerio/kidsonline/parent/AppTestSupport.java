@@ -1,6 +1,7 @@
 package vn.renlerio.kidsonline.parent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,5 +103,21 @@ public final class AppTestSupport {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeAttendanceActivity.class.getName(), home.getComponent().getClassName());
         return Robolectric.buildActivity(HomeAttendanceActivity.class, home).setup().get();
+    }
+
+    /**
+     * Tries to log in through the login screen and returns the title of the alert shown instead
+     * of the home screen.
+     */
+    public static String logInRefused(String username, String password) {
+        useServer();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_username)).setText(username);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.title) != null);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.title)).getText().toString();
     }
 }

@@ -82,18 +82,12 @@ public class AccountFragment extends BaseFragment implements AccountView {
     }
 
     /**
-     * The view fields are looked up before the presenter is attached. fetchData at the end calls
-     * showUserInfo and showModules right away, and those write into these fields.
+     * The view fields are looked up in setupPullToZoom, once the header, zoom and content views
+     * are set. fetchData at the end calls showUserInfo and showModules right away, and those
+     * write into these fields.
      */
     @Override
     protected void init(View view) {
-        ivAvatar = view.findViewById(R.id.iv_avatar);
-        edit = view.findViewById(R.id.edit);
-        tvUserName = view.findViewById(R.id.tv_name);
-        tvAccount = view.findViewById(R.id.tv_account);
-        rvModules = view.findViewById(R.id.rv_modules);
-        ivCover = view.findViewById(R.id.iv_zoom);
-        toolBar = view.findViewById(R.id.toolbar);
         getActivityComponent().inject(this);
         presenter.onAttach(this);
         setupPullToZoom(view);
@@ -116,8 +110,15 @@ public class AccountFragment extends BaseFragment implements AccountView {
         pullToZoomView.setHeaderViewSize(
                 UIUtil.getScreenWidthInPx(context),
                 (int) (UIUtil.dpToPx(context, 331) + UIUtil.getStatusbarHeight(context)));
-        // Runs only after the header, zoom and content views are set, so the id lookups in
-        // bindView can reach views inside them.
+        // Runs only after the header, zoom and content views are set, so the id lookups here and
+        // in bindView can reach views inside them.
+        ivAvatar = view.findViewById(R.id.iv_avatar);
+        edit = view.findViewById(R.id.edit);
+        tvUserName = view.findViewById(R.id.tv_name);
+        tvAccount = view.findViewById(R.id.tv_account);
+        rvModules = view.findViewById(R.id.rv_modules);
+        ivCover = view.findViewById(R.id.iv_zoom);
+        toolBar = view.findViewById(R.id.toolbar);
         bindView(view);
         // Lifts the edit view 2dp along z so it draws over siblings with lower elevation.
         ViewCompat.setTranslationZ(edit, UIUtil.dpToPx(view.getContext(), 2));

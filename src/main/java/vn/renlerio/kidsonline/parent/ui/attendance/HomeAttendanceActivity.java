@@ -43,6 +43,7 @@ import vn.renlerio.kidsonline.parent.data.model.login.Student;
 import vn.renlerio.kidsonline.parent.data.model.login.User;
 import vn.renlerio.kidsonline.parent.data.network.api.AppApi;
 import vn.renlerio.kidsonline.parent.databinding.ActivityHomeAttendanceBinding;
+import vn.renlerio.kidsonline.parent.ui.account.AccountFragment;
 import vn.renlerio.kidsonline.parent.ui.account.edit.EditAccountInfoActivity;
 import vn.renlerio.kidsonline.parent.ui.account.editPassword.ChangePasswordActivity;
 import vn.renlerio.kidsonline.parent.ui.attendanceCome.AttendanceType;
@@ -119,6 +120,11 @@ public class HomeAttendanceActivity extends BaseActivity implements HomeAttendan
         setFullScreenToolbar(R.id.toolbar);
 
         tvAccount = findViewById(R.id.tv_account);
+        // The drawer's account line opens the account screen over the whole home screen.
+        tvAccount.setOnClickListener(v -> {
+            binding.drawerLayout.closeDrawers();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AccountFragment()).addToBackStack(null).commit();
+        });
         tvSchoolName = findViewById(R.id.tv_school_name);
 
         DisplayMetrics dm = new DisplayMetrics();
@@ -535,6 +541,8 @@ public class HomeAttendanceActivity extends BaseActivity implements HomeAttendan
     public void onBackPressed() {
         // Hides the keyboard first, so it does not stay up behind the toast or after exit.
         UIUtil.hideKeyboard(this);
+        // Back leaves the account screen first.
+        if (getSupportFragmentManager().popBackStackImmediate()) return;
         if (doubleBackToExitPressedOnce) {
             new Handler().postDelayed(this::finish, 1000);
             finish();
