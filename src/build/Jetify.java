@@ -21,6 +21,9 @@ public class Jetify {
             {"android/support/v7/view/SupportMenuInflater", "androidx/appcompat/view/SupportMenuInflater"},
             {"android/support/v7/widget/ListPopupWindow", "androidx/appcompat/widget/ListPopupWindow"},
             {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/content/res/ResourcesCompat", "androidx/core/content/res/ResourcesCompat"},
+            {"android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"},
     };
 
     public static void main(String[] args) throws IOException {

@@ -71,6 +71,13 @@ public final class SchoolServer {
         executor.shutdownNow();
     }
 
+    /** Sets the school's use_face_recognition, which the app reads at login (seeded: on). */
+    public void setUseFaceRecognition(boolean use) {
+        synchronized (state) {
+            state.useFaceRecognition = use;
+        }
+    }
+
     /** The last OTP code issued to the account with this username and not yet used, or null. */
     public String otpFor(String username) {
         synchronized (state) {

@@ -135,6 +135,8 @@ final class SchoolState {
     final int schoolId = 1;
     final String schoolName = "Trường Mầm non Hoa Sen";
     final List<Integer> dayOffs = new ArrayList<>();
+    /** use_face_recognition: check-in by face, or by picking the class and the student. */
+    boolean useFaceRecognition = true;
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     final Map<Integer, Kid> kids = new LinkedHashMap<>();
     final Map<Integer, Person> people = new LinkedHashMap<>();
@@ -845,7 +847,7 @@ final class SchoolState {
         for (Integer d : dayOffs) off.add(d);
         o.add("day_off", off);
         o.addProperty("use_statistic_attendance_temperature", 1);
-        o.addProperty("use_face_recognition", 1);
+        o.addProperty("use_face_recognition", useFaceRecognition ? 1 : 0);
         o.addProperty("allow_similarity", 95f);
         o.addProperty("allow_number_of_face_recognized", 0.5f);
         return o;
