@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.clj.fastble.BleManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -86,6 +87,7 @@ public class ThermometerTest {
     @Before
     public void setUpPhone() {
         // On Android utilcode's own start-up provider does this for each process.
+        Utils.init(app);
         shadowOf(app).grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
