@@ -213,6 +213,7 @@ final class SchoolState {
         p.gender = gender;
         p.pickupType = pickupType;
         p.phone = String.format("0912%06d", id);
+        p.dob = LocalDate.of(1986 + id % 5, 1 + id % 12, 1 + id % 28).atStartOfDay(zone).toEpochSecond();
         kid.guardians.add(p);
         people.put(id, p);
     }

@@ -22,6 +22,7 @@ import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import awsstub.AwsStubServer;
 import schoolserver.SchoolServer;
 import vn.renlerio.kidsonline.parent.data.prefs.preference.SharedPreferenceUtils;
 import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
@@ -35,14 +36,15 @@ import vn.renlerio.kidsonline.parent.ui.login.LoginActivity;
 public final class AppTestSupport {
 
     private static SchoolServer server;
+    private static AwsStubServer aws;
 
     private AppTestSupport() {
     }
 
     /**
-     * Starts the stand-in server once and points the app's stored server settings at it. Turns
-     * animations off, as a device's developer setting does, so endless ones don't keep the
-     * looper busy.
+     * Starts the stand-in servers (school, AWS) once and points the app's stored server settings
+     * at them. Turns animations off, as a device's developer setting does, so endless ones don't
+     * keep the looper busy.
      */
     public static SchoolServer useServer() {
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
@@ -50,6 +52,7 @@ public final class AppTestSupport {
         if (server == null) {
             try {
                 server = SchoolServer.start(0);
+                aws = AwsStubServer.start();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -58,6 +61,7 @@ public final class AppTestSupport {
         SharedPreferenceUtils.getRootPref(context).edit()
                 .putString("core_url", server.baseUrl())
                 .putString("server_url", server.baseUrl())
+                .putString("aws_endpoint", aws.getEndpoint())
                 .apply();
         return server;
     }

@@ -25,7 +25,8 @@ public final class Constants {
     public static String VIDEO_URL = BuildConfig.API_URL;
     public static String FILE_URL = BuildConfig.API_URL;
     /**
-     * Endpoint of the Rekognition and S3 clients, e.g. http://127.0.0.1:8080; null keeps AWS's.
+     * Endpoint of the Rekognition and S3 clients and of the links to uploaded faces, e.g.
+     * http://127.0.0.1:8080; null keeps AWS's.
      */
     public static String AWS_ENDPOINT = null;
 

@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 
 import vn.renlerio.kidsonline.parent.utils.CommonUtils;
+import vn.renlerio.kidsonline.parent.utils.Constants;
 import vn.renlerio.kidsonline.parent.utils.LogUtils;
 
 public class S3Utils {
@@ -57,7 +58,7 @@ public class S3Utils {
                     }
                     if (state == TransferState.COMPLETED) {
                         LogUtils.e("End upload s3");
-                        String bucketUrl = "https://s3.ap-southeast-1.amazonaws.com/" + bucketName + "/" + observer.getKey();
+                        String bucketUrl = (Constants.AWS_ENDPOINT != null ? Constants.AWS_ENDPOINT : "https://s3.ap-southeast-1.amazonaws.com") + "/" + bucketName + "/" + observer.getKey();
                         if (s3Listener != null) {
                             s3Listener.onCompleted(id, state, bucketUrl, new S3Object().withBucket(bucketName).withName(fileName));
                         }
