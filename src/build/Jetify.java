@@ -21,6 +21,9 @@ public class Jetify {
             {"android/support/v7/view/SupportMenuInflater", "androidx/appcompat/view/SupportMenuInflater"},
             {"android/support/v7/widget/ListPopupWindow", "androidx/appcompat/widget/ListPopupWindow"},
             {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v4/graphics/drawable/", "androidx/core/graphics/drawable/"},
+            {"android/support/v4/view/", "androidx/core/view/"},
     };
 
     public static void main(String[] args) throws IOException {

@@ -71,6 +71,16 @@ public final class SchoolServer {
         executor.shutdownNow();
     }
 
+    /**
+     * The school's setting, given to the app at login: arrivals by face recognition (the seeded
+     * setting), or by a photo with the students picked by hand.
+     */
+    public void setUseFaceRecognition(boolean use) {
+        synchronized (state) {
+            state.useFaceRecognition = use;
+        }
+    }
+
     /** The last OTP code issued to the account with this username and not yet used, or null. */
     public String otpFor(String username) {
         synchronized (state) {

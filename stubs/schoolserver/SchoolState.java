@@ -135,6 +135,8 @@ final class SchoolState {
     final int schoolId = 1;
     final String schoolName = "Trường Mầm non Hoa Sen";
     final List<Integer> dayOffs = new ArrayList<>();
+    /** The school's setting: arrivals by face recognition, or by a photo and students picked by hand. */
+    boolean useFaceRecognition = true;
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     final Map<Integer, Kid> kids = new LinkedHashMap<>();
     final Map<Integer, Person> people = new LinkedHashMap<>();
@@ -525,7 +527,7 @@ final class SchoolState {
         for (int i = 0; i < rows.size(); i++) {
             JsonObject s = students.get(i).getAsJsonObject();
             requireType(s, LEFT, LEFT_LATE, LEFT_LATE_PHOTO);
-            if (integer(s, "type") != null && !came(rows.get(i), day)) throw new Fail(NOT_COME_YET, "not come yet");
+            if (leaves(s) && !came(rows.get(i), day)) throw new Fail(NOT_COME_YET, "not come yet");
             Integer transportId = integer(s, "transport_id");
             if (transportId != null && transportId != 0) transporterOf(rows.get(i), people.get(transportId));
             Integer lateClass = integer(s, "class_late_id");
@@ -534,9 +536,10 @@ final class SchoolState {
         for (int i = 0; i < rows.size(); i++) {
             JsonObject s = students.get(i).getAsJsonObject();
             Integer type = integer(s, "type");
-            Mark m = type != null ? mark(rows.get(i), day, LEAVE) : findMark(rows.get(i), day, LEAVE);
+            Mark m = leaves(s) ? mark(rows.get(i), day, LEAVE) : findMark(rows.get(i), day, LEAVE);
             if (m == null) continue;
             if (type != null) m.type = type;
+            else if (m.type == null) m.type = LEFT;
             if (s.has("time")) m.time = isEmpty(str(s, "time")) ? null : str(s, "time");
             if (type != null && m.time == null) m.time = hhmm(now());
             if (s.has("note")) m.note = str(s, "note");
@@ -548,6 +551,15 @@ final class SchoolState {
         }
         sheetNotes.put(sheetKey(r, day, LEAVE), null);
         return leaveJson(r, day);
+    }
+
+    /**
+     * A leave row records a leave when it has a status, a leave time or the person who picked the
+     * child up; a row without a status then counts as left.
+     */
+    private static boolean leaves(JsonObject s) {
+        Integer transportId = integer(s, "transport_id");
+        return integer(s, "type") != null || !isEmpty(str(s, "time")) || (transportId != null && transportId != 0);
     }
 
     private JsonElement deleteImage(Call c) {
@@ -845,7 +857,7 @@ final class SchoolState {
         for (Integer d : dayOffs) off.add(d);
         o.add("day_off", off);
         o.addProperty("use_statistic_attendance_temperature", 1);
-        o.addProperty("use_face_recognition", 1);
+        o.addProperty("use_face_recognition", useFaceRecognition ? 1 : 0);
         o.addProperty("allow_similarity", 95f);
         o.addProperty("allow_number_of_face_recognized", 0.5f);
         return o;
@@ -1126,9 +1138,10 @@ final class SchoolState {
             transporters.add(t);
         }
         o.add("student_transporters", transporters);
+        // "0": no leave time recorded.
+        o.addProperty("time", m == null || m.time == null ? "0" : m.time);
         if (m != null) {
             o.addProperty("note", m.note);
-            o.addProperty("time", m.time);
             o.addProperty("type", m.type);
             o.addProperty("transport_id", m.transportId);
             o.addProperty("class_late_id", m.classLateId);

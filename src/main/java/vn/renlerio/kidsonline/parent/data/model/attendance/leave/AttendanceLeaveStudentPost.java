@@ -66,8 +66,8 @@ public class AttendanceLeaveStudentPost extends NotableStudent {
     private List<Transporter> transporters;
 
     /**
-     * Copies only what the leave student carries. Permission, transport and late fields stay null,
-     * so canEdit and canTakePicture report true until they are set.
+     * Copies what the leave student carries, with who picked the child up and the late class.
+     * Permission fields stay null, so canEdit and canTakePicture report true until they are set.
      */
     public AttendanceLeaveStudentPost(AttendanceLeaveStudent student) {
         this.studentId = student.getStudentId();
@@ -79,6 +79,8 @@ public class AttendanceLeaveStudentPost extends NotableStudent {
         this.image = student.getImage();
         this.isConfirmed = student.getIsConfirmed();
         this.schoolCode = student.getSchoolCode();
+        this.transportId = student.getTransportId();
+        this.classLateId = student.getClassLateId();
         // Only the body temperature is kept as a bare Float, so a missing thermograph leaves it
         // null instead of failing.
         if (student.getThermograph() != null) {
