@@ -200,6 +200,7 @@ final class SchoolState {
         a.email = email;
         a.gender = gender;
         a.address = "25 Hoa Sen, Hà Nội";
+        a.dob = LocalDate.of(1990, 5, 12).atStartOfDay(zone).toEpochSecond();
         accounts.put(id, a);
     }
 

@@ -35,12 +35,17 @@ public class CompactCalendarView extends View {
         void onMonthScroll(Date firstDayOfNewMonth);
     }
 
-    /** Called after a month is drawn with its grid size: 7 columns, the month's week rows, px. */
+    /**
+     * Called after a month is drawn with the rows it needs (the week-day header and one per week),
+     * the height a row wants and a column's width, in px: rows times row height is the height that
+     * shows the whole month.
+     */
     public interface OnMonthDrawCompleteListener {
-        void onMonthDrawComplete(int columns, int rows, int cellHeight);
+        void onMonthDrawComplete(int rows, int rowHeight, int columnWidth);
     }
 
     private static final int COLUMNS = 7;
+    private static final int ROW_HEIGHT_DP = 36;
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -70,7 +75,7 @@ public class CompactCalendarView extends View {
 
     private CompactCalendarViewListener listener;
     private OnMonthDrawCompleteListener onMonthDrawCompleteListener;
-    /** Month, rows and cell height last reported, so an unchanged month is reported once. */
+    /** Month, rows and sizes last reported, so an unchanged month is reported once. */
     private String lastReported;
 
     public CompactCalendarView(Context context, AttributeSet attrs) {
@@ -220,20 +225,22 @@ public class CompactCalendarView extends View {
             canvas.drawText(String.valueOf(d), cx, cy + textOffset, textPaint);
         }
 
-        reportMonthDrawn(rows, (int) cellHeight);
+        reportMonthDrawn(rows + 1, (int) cellWidth);
     }
 
-    private void reportMonthDrawn(int rows, int cellHeight) {
+    private void reportMonthDrawn(int rows, int columnWidth) {
         if (onMonthDrawCompleteListener == null) {
             return;
         }
-        final String key = month.get(Calendar.YEAR) + "-" + month.get(Calendar.MONTH) + "-" + rows + "-" + cellHeight;
+        final int rowHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ROW_HEIGHT_DP,
+                getResources().getDisplayMetrics()));
+        final String key = month.get(Calendar.YEAR) + "-" + month.get(Calendar.MONTH) + "-" + rows + "-" + columnWidth;
         // The listener may resize this view, which draws again; an unchanged report is skipped.
         if (key.equals(lastReported)) {
             return;
         }
         lastReported = key;
-        onMonthDrawCompleteListener.onMonthDrawComplete(COLUMNS, rows, cellHeight);
+        onMonthDrawCompleteListener.onMonthDrawComplete(rows, rowHeight, columnWidth);
     }
 
     @Override

@@ -9,8 +9,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,6 +95,7 @@ public final class AppTestSupport {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof DialogSelectRegion && dialog.isShowing()) {
+            shadowOf(login).getNextStartedActivity(); // the first run's tutorial
             dialog.findViewById(R.id.ctl_vietnam).performClick();
         }
         ((EditText) login.findViewById(R.id.edt_username)).setText(username);
@@ -101,5 +106,20 @@ public final class AppTestSupport {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeAttendanceActivity.class.getName(), home.getComponent().getClassName());
         return Robolectric.buildActivity(HomeAttendanceActivity.class, home).setup().get();
+    }
+
+    /**
+     * Taps the home drawer's entry of that name and returns the intent it starts.
+     */
+    public static Intent openFromDrawer(HomeAttendanceActivity home, int name) {
+        RecyclerView entries = home.findViewById(R.id.rv_nav_modules);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            if (home.getString(name).contentEquals(((TextView) entry.findViewById(R.id.tv_name)).getText())) {
+                entry.performClick();
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no drawer entry " + home.getString(name));
     }
 }

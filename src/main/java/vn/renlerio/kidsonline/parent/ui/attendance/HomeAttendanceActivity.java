@@ -43,6 +43,7 @@ import vn.renlerio.kidsonline.parent.data.model.login.Student;
 import vn.renlerio.kidsonline.parent.data.model.login.User;
 import vn.renlerio.kidsonline.parent.data.network.api.AppApi;
 import vn.renlerio.kidsonline.parent.databinding.ActivityHomeAttendanceBinding;
+import vn.renlerio.kidsonline.parent.ui.about.AboutActivity;
 import vn.renlerio.kidsonline.parent.ui.account.edit.EditAccountInfoActivity;
 import vn.renlerio.kidsonline.parent.ui.account.editPassword.ChangePasswordActivity;
 import vn.renlerio.kidsonline.parent.ui.attendanceCome.AttendanceType;
@@ -52,6 +53,7 @@ import vn.renlerio.kidsonline.parent.ui.attendanceResult.AttendanceResultActivit
 import vn.renlerio.kidsonline.parent.ui.classes.ClassListActivity;
 import vn.renlerio.kidsonline.parent.ui.classesAttendance.ClassesAttendanceActivity;
 import vn.renlerio.kidsonline.parent.ui.login.LoginActivity;
+import vn.renlerio.kidsonline.parent.ui.setting.SettingActivity;
 import vn.renlerio.kidsonline.parent.ui.studentList.StudentListActivity;
 import vn.renlerio.kidsonline.parent.ui.studentList.studentDetail.StudentDetailDialog;
 import vn.renlerio.kidsonline.parent.ui.studentsAttendance.StudentsAttendanceActivity;
@@ -308,6 +310,12 @@ public class HomeAttendanceActivity extends BaseActivity implements HomeAttendan
                 break;
             case CHANGE_PASSWORD:
                 startActivity(new Intent(HomeAttendanceActivity.this, ChangePasswordActivity.class));
+                break;
+            case SETTING:
+                startActivity(new Intent(HomeAttendanceActivity.this, SettingActivity.class));
+                break;
+            case ABOUT:
+                startActivity(new Intent(HomeAttendanceActivity.this, AboutActivity.class));
                 break;
             case ATTENDANCE_RESULT:
                 selectClassForAttendance(getString(R.string.attendance_result_of_classes), (activity, aClass) -> {

@@ -98,6 +98,8 @@ public class HomeAttendancePresenter<V extends HomeAttendanceView> extends BaseP
         navModules.add(new Module(Module.Type.ACCOUNT_INFO));
         navModules.add(new Module(Module.Type.USER_GUIDE));
         navModules.add(new Module(Module.Type.CHANGE_PASSWORD));
+        navModules.add(new Module(Module.Type.SETTING));
+        navModules.add(new Module(Module.Type.ABOUT));
         navModules.add(new Module(Module.Type.LOGOUT));
         getMvpView().showNavModules(navModules);
     }

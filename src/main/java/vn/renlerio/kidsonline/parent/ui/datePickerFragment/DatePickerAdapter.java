@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.florent37.viewanimator.ViewAnimator;
@@ -26,6 +27,7 @@ import org.joda.time.DateTime;
 
 import vn.renlerio.kidsonline.parent.R;
 import vn.renlerio.kidsonline.parent.data.model.CalendarModel;
+import vn.renlerio.kidsonline.parent.ui.datePickerFragment.spinner.MonthYearPickerDialog;
 import vn.renlerio.kidsonline.parent.utils.DateTimeUtils;
 import vn.renlerio.kidsonline.parent.utils.LogUtils;
 import vn.renlerio.kidsonline.parent.utils.view.ExpandableLinearLayout;
@@ -223,11 +225,11 @@ public class DatePickerAdapter extends RecyclerView.Adapter<DatePickerAdapter.Da
             calendarView.setUseThreeLetterAbbreviation(true);
             calendarView.setFirstDayOfWeek(Calendar.MONDAY);
             calendarView.setCurrentDayBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorWhite));
-            // The calendar height becomes columns * rows and is reported to the dialog. For
-            // example, 7 columns and 6 rows give 42.
-            calendarView.setOnMonthDrawCompleteListener((columns, rows, cellHeight) -> {
-                LogUtils.e("calendar changed", columns + "-" + rows + "-" + cellHeight);
-                int h = columns * rows;
+            // The calendar height becomes rows * rowHeight and is reported to the dialog. For
+            // example, a header and 6 weeks of 108 px rows give 756.
+            calendarView.setOnMonthDrawCompleteListener((rows, rowHeight, columnWidth) -> {
+                LogUtils.e("calendar changed", rows + "-" + rowHeight + "-" + columnWidth);
+                int h = rows * rowHeight;
                 calendarView.getLayoutParams().height = h;
                 // Needs the presenter attached. The fragment calls onAttach before it creates this
                 // adapter.
@@ -263,8 +265,19 @@ public class DatePickerAdapter extends RecyclerView.Adapter<DatePickerAdapter.Da
 
         }
 
+        /**
+         * Opens the day, month and year spinners on this card's date. The date picked there
+         * becomes the card's date, and the rebind moves the calendar to its month.
+         */
         private void onCalendarTitleClicked() {
-
+            final int position = getAbsoluteAdapterPosition();
+            DateTime date = getItem(position).getDate() != null ? getItem(position).getDate() : new DateTime();
+            MonthYearPickerDialog dialog = MonthYearPickerDialog.newInstance(date.getMonthOfYear(), date.getDayOfMonth(), date.getYear());
+            dialog.setListener((startDate, endDate, isDatePicked) -> {
+                getItem(position).setDate(startDate);
+                notifyItemChanged(position);
+            });
+            dialog.show(((Fragment) presenter.getMvpView()).getChildFragmentManager(), MonthYearPickerDialog.TAG);
         }
 
         /**

@@ -31,6 +31,7 @@ import vn.renlerio.kidsonline.parent.data.network.api.AppApi;
 import vn.renlerio.kidsonline.parent.databinding.ActivityLoginBinding;
 import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
 import vn.renlerio.kidsonline.parent.ui.forgotPassword.ForgotPasswordActivity;
+import vn.renlerio.kidsonline.parent.ui.introduction.IntroductionActivity;
 import vn.renlerio.kidsonline.parent.utils.CommonUtils;
 import vn.renlerio.kidsonline.parent.utils.Constants;
 import vn.renlerio.kidsonline.parent.utils.UIUtil;
@@ -169,9 +170,10 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardHe
         handleServerSwitch();
         // Attach before any presenter call that may call back into this view.
         presenter.onAttach(this);
-        // First run: only the region dialog is shown. State restore, login preparation and the
-        // region label are skipped on this launch.
+        // First run: the tutorial opens over this screen and only the region dialog is shown.
+        // State restore, login preparation and the region label are skipped on this launch.
         if (presenter.getDataManager().isFirstLoginLocal()) {
+            startActivity(new Intent(this, IntroductionActivity.class));
             new DialogSelectRegion(this).setOnSelectRegion(new DialogSelectRegion.OnSelectRegion() {
                 @Override
                 public void selectedVietnam() {

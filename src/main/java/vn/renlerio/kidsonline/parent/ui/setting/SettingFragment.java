@@ -7,7 +7,9 @@ import android.preference.PreferenceManager;
 
 import androidx.preference.PreferenceFragmentCompat;
 
+import vn.renlerio.kidsonline.parent.FontsOverride;
 import vn.renlerio.kidsonline.parent.R;
+import vn.renlerio.kidsonline.parent.base.BaseActivity;
 import vn.renlerio.kidsonline.parent.data.network.api.AppApi;
 import vn.renlerio.kidsonline.parent.data.prefs.AppPreferencesHelper;
 import vn.renlerio.kidsonline.parent.ui.login.LoginActivity;
@@ -44,6 +46,9 @@ public class SettingFragment extends PreferenceFragmentCompat {
                     return;
                 }
                 AppApi.configAuth(auth, appPreferencesHelper.getAppLanguage().getCode());
+                // The screens and fonts take the new language, as the login screen's switch does.
+                ((BaseActivity) getActivity()).setLanguage(appPreferencesHelper.getAppLanguage().toLocale());
+                FontsOverride.setFonts(getContext(), appPreferencesHelper.getAppLanguage().toLocale());
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 // These flags clear the task, so no screen opened before the change stays on the
                 // back stack.

@@ -42,6 +42,7 @@ public class LoginActivityTest {
         AppTestSupport.useServer();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.ctl_global).performClick();
+        shadowOf(login).getNextStartedActivity(); // the first run's tutorial
         assertFalse(SharedPreferenceUtils.getRootPref(login).getBoolean("userVN", true));
         EditText username = login.findViewById(R.id.edt_username);
         EditText password = login.findViewById(R.id.edt_password);

@@ -27,6 +27,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTime;
+
 import vn.renlerio.kidsonline.parent.R;
 import vn.renlerio.kidsonline.parent.base.BaseActivity;
 import vn.renlerio.kidsonline.parent.data.model.ImageEntry;
@@ -35,6 +37,7 @@ import vn.renlerio.kidsonline.parent.data.model.login.DataLogin;
 import vn.renlerio.kidsonline.parent.data.model.login.Student;
 import vn.renlerio.kidsonline.parent.data.model.login.User;
 import vn.renlerio.kidsonline.parent.data.network.api.AppApi;
+import vn.renlerio.kidsonline.parent.ui.datePickerFragment.DatePickerFragment;
 import vn.renlerio.kidsonline.parent.utils.AndroidBug5497Workaround;
 import vn.renlerio.kidsonline.parent.utils.CommonUtils;
 import vn.renlerio.kidsonline.parent.utils.GlideApp;
@@ -134,7 +137,19 @@ public class EditAccountInfoActivity extends BaseActivity implements EditAccount
         }
     }
 
+    /**
+     * Picks the birthday on the calendar picker, up to today. A birthday locked by checkCanUpdate
+     * opens nothing.
+     */
     private void showDatePicker() {
+        if (!tvBirthday.isClickable()) return;
+        Date birthday = tvBirthday.getDate();
+        DatePickerFragment picker = DatePickerFragment.newBuilder(getString(R.string.dob))
+                .fromDate(birthday == null ? null : new DateTime(birthday))
+                .maxDate(new DateTime())
+                .build();
+        picker.setOnDatePickedListener((startDate, endDate, isDatePicked) -> tvBirthday.setDate(startDate.toDate()));
+        picker.show(getSupportFragmentManager(), DatePickerFragment.TAG);
     }
 
     /**
