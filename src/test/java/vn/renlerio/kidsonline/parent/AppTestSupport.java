@@ -102,6 +102,7 @@ public final class AppTestSupport {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof DialogSelectRegion && dialog.isShowing()) {
+            shadowOf(login).getNextStartedActivity(); // the first run's tutorial
             dialog.findViewById(R.id.ctl_vietnam).performClick();
         }
         ((EditText) login.findViewById(R.id.edt_username)).setText(username);
@@ -148,5 +149,20 @@ public final class AppTestSupport {
             texts.add(((TextView) row(list, i).findViewById(textViewId)).getText().toString());
         }
         return texts;
+    }
+
+    /**
+     * Taps the home drawer's entry of that name and returns the intent it starts.
+     */
+    public static Intent openFromDrawer(HomeAttendanceActivity home, int name) {
+        RecyclerView entries = home.findViewById(R.id.rv_nav_modules);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            if (home.getString(name).contentEquals(((TextView) entry.findViewById(R.id.tv_name)).getText())) {
+                entry.performClick();
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no drawer entry " + home.getString(name));
     }
 }
