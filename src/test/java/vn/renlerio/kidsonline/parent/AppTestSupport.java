@@ -33,6 +33,7 @@ import awsstub.AwsStubServer;
 import schoolserver.SchoolServer;
 import vn.renlerio.kidsonline.parent.data.prefs.preference.SharedPreferenceUtils;
 import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
+import vn.renlerio.kidsonline.parent.ui.introduction.IntroductionActivity;
 import vn.renlerio.kidsonline.parent.ui.login.DialogSelectRegion;
 import vn.renlerio.kidsonline.parent.ui.login.LoginActivity;
 
@@ -98,13 +99,7 @@ public final class AppTestSupport {
      * screen it opens.
      */
     public static HomeAttendanceActivity logIn(String username, String password, boolean savePassword) {
-        useServer();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof DialogSelectRegion && dialog.isShowing()) {
-            shadowOf(login).getNextStartedActivity(); // the first run's tutorial
-            dialog.findViewById(R.id.ctl_vietnam).performClick();
-        }
+        LoginActivity login = startLogin();
         ((EditText) login.findViewById(R.id.edt_username)).setText(username);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_switch_save_password)).setChecked(savePassword);
@@ -116,12 +111,29 @@ public final class AppTestSupport {
     }
 
     /**
+     * Opens the login screen on the stand-in server; on a first run it leaves the tutorial and
+     * picks Vietnam in the region dialog.
+     */
+    private static LoginActivity startLogin() {
+        useServer();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent tutorial = shadowOf(login).peekNextStartedActivity();
+        if (tutorial != null && IntroductionActivity.class.getName().equals(tutorial.getComponent().getClassName())) {
+            shadowOf(login).getNextStartedActivity();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof DialogSelectRegion && dialog.isShowing()) {
+            dialog.findViewById(R.id.ctl_vietnam).performClick();
+        }
+        return login;
+    }
+
+    /**
      * Tries to log in through the login screen and returns the title of the alert shown instead
      * of the home screen.
      */
     public static String logInRefused(String username, String password) {
-        useServer();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = startLogin();
         ((EditText) login.findViewById(R.id.edt_username)).setText(username);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();

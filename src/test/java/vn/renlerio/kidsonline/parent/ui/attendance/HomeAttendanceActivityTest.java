@@ -79,7 +79,8 @@ public class HomeAttendanceActivityTest {
         assertEquals(Intent.ACTION_VIEW, guide.getAction());
         assertEquals(AppTestSupport.useServer().baseUrl() + "about/user-guide", guide.getDataString());
         assertEquals(ChangePasswordActivity.class.getName(), clickAndGetStarted(home, nav, 3).getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), clickAndGetStarted(home, nav, 4).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(),
+                clickAndGetStarted(home, nav, nav.getAdapter().getItemCount() - 1).getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertFalse(dataManager.isAutoLogin());
     }
