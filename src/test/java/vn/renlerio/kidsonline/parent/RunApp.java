@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.parent;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
 
@@ -39,6 +43,7 @@ import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
 public class RunApp {
 
     private final File screens = new File("target/screens");
+    private final Set<Dialog> saved = new HashSet<>();
     private int shot;
 
     @Test
@@ -51,6 +56,12 @@ public class RunApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         ShadowLooper.idleMainLooper();
         save(activity);
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        if (started != null && started.getComponent() != null) {
+            // A first run opens the tutorial over the login screen.
+            save(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                    .asSubclass(Activity.class), started).setup().get());
+        }
         String login = System.getProperty("login");
         if (login != null) {
             String[] account = login.split(":", 2);
@@ -61,13 +72,13 @@ public class RunApp {
     }
 
     /**
-     * Saves the activity's window, then each dialog shown over it.
+     * Saves the activity's window, then each dialog newly shown over it.
      */
     private void save(Activity activity) throws IOException {
         String name = activity.getClass().getSimpleName();
         savePng(activity.getWindow().getDecorView(), name);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (dialog.isShowing() && dialog.getWindow() != null && saved.add(dialog)) {
                 savePng(dialog.getWindow().getDecorView(), name + "-" + dialog.getClass().getSimpleName());
             }
         }
