@@ -44,6 +44,8 @@ import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import skinpatch.SkinPatch;
+
 /**
  * Local Rekognition and S3. Rekognition: CreateCollection, DescribeCollection, IndexFaces and
  * SearchFacesByImage, the image given as Bytes or as an S3Object stored here. S3: PutObject, the
@@ -60,10 +62,6 @@ public final class AwsStubServer {
      * Grid cells along the long side of a picture when looking for skin.
      */
     private static final int GRID_SIZE = 160;
-    /**
-     * Share of the grid cells a skin patch needs to count as a face.
-     */
-    private static final float MIN_SKIN_FRACTION = 0.02f;
     private static final String FACE_MODEL_VERSION = "stand-in";
     private static final String S3_XMLNS = "http://s3.amazonaws.com/doc/2006-03-01/";
 
@@ -331,92 +329,19 @@ public final class AwsStubServer {
     // ---------------------------------------------------------------- face finding and comparing
 
     /**
-     * The largest 4-connected patch of skin cells on a grid of about GRID_SIZE cells along the long
-     * side, with its grey signature; null when no patch holds MIN_SKIN_FRACTION of the cells.
+     * The face SkinPatch finds on a grid of about GRID_SIZE cells along the long side, with its grey
+     * signature; null when there is none.
      */
     private static FoundFace findFace(BufferedImage image) {
-        int width = image.getWidth();
-        int height = image.getHeight();
-        int step = Math.max(1, (Math.max(width, height) + GRID_SIZE - 1) / GRID_SIZE);
-        int cols = (width + step - 1) / step;
-        int rows = (height + step - 1) / step;
-        boolean[] skin = new boolean[cols * rows];
-        for (int gy = 0; gy < rows; gy++) {
-            for (int gx = 0; gx < cols; gx++) {
-                skin[gy * cols + gx] = isSkin(image.getRGB(gx * step, gy * step));
-            }
-        }
-
-        boolean[] seen = new boolean[skin.length];
-        int[] stack = new int[skin.length];
-        int bestCount = 0;
-        int bestLeft = 0, bestTop = 0, bestRight = 0, bestBottom = 0;
-        for (int start = 0; start < skin.length; start++) {
-            if (!skin[start] || seen[start]) {
-                continue;
-            }
-            int count = 0;
-            int left = cols, top = rows, right = -1, bottom = -1;
-            int size = 0;
-            stack[size++] = start;
-            seen[start] = true;
-            while (size > 0) {
-                int cell = stack[--size];
-                int x = cell % cols;
-                int y = cell / cols;
-                count++;
-                left = Math.min(left, x);
-                right = Math.max(right, x);
-                top = Math.min(top, y);
-                bottom = Math.max(bottom, y);
-                int[] neighbours = {
-                        x > 0 ? cell - 1 : -1,
-                        x < cols - 1 ? cell + 1 : -1,
-                        y > 0 ? cell - cols : -1,
-                        y < rows - 1 ? cell + cols : -1};
-                for (int next : neighbours) {
-                    if (next >= 0 && skin[next] && !seen[next]) {
-                        seen[next] = true;
-                        stack[size++] = next;
-                    }
-                }
-            }
-            if (count > bestCount) {
-                bestCount = count;
-                bestLeft = left;
-                bestTop = top;
-                bestRight = right;
-                bestBottom = bottom;
-            }
-        }
-        if (bestCount == 0 || bestCount < MIN_SKIN_FRACTION * skin.length) {
+        int[] box = SkinPatch.find(image.getWidth(), image.getHeight(), GRID_SIZE, image::getRGB);
+        if (box == null) {
             return null;
         }
-        int x = bestLeft * step;
-        int y = bestTop * step;
-        int faceWidth = Math.min(width, (bestRight + 1) * step) - x;
-        int faceHeight = Math.min(height, (bestBottom + 1) * step) - y;
+        int width = image.getWidth();
+        int height = image.getHeight();
         // The rule gives a yes or no; a patch it accepts is reported as certain.
-        return new FoundFace(new Box((float) faceWidth / width, (float) faceHeight / height,
-                (float) x / width, (float) y / height), 100f, signature(image, x, y, faceWidth, faceHeight));
-    }
-
-    /**
-     * The RGB skin rule for daylight pictures: red dominant, enough spread between channels.
-     */
-    private static boolean isSkin(int pixel) {
-        if ((pixel >>> 24) < 128) {
-            return false;
-        }
-        int r = (pixel >> 16) & 0xff;
-        int g = (pixel >> 8) & 0xff;
-        int b = pixel & 0xff;
-        int max = Math.max(r, Math.max(g, b));
-        int min = Math.min(r, Math.min(g, b));
-        return r > 95 && g > 40 && b > 20
-                && max - min > 15
-                && Math.abs(r - g) > 15
-                && r > g && r > b;
+        return new FoundFace(new Box((float) box[2] / width, (float) box[3] / height,
+                (float) box[0] / width, (float) box[1] / height), 100f, signature(image, box[0], box[1], box[2], box[3]));
     }
 
     /**
