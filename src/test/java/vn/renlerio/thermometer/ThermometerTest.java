@@ -53,6 +53,7 @@ import thermometerdevices.BleThermometerDevice;
 import thermometerdevices.ClassicThermometerDevice;
 import thermometerdevices.UsbThermometerDevice;
 import vn.renlerio.anhtt.R;
+import vn.renlerio.kidsonline.parent.AppTestSupport;
 import vn.renlerio.thermometer.bClassicThermometers.QIOBaseThermometer;
 import vn.renlerio.thermometer.bleThermometers.AICareBaseThermometer;
 import vn.renlerio.thermometer.bleThermometers.AITempBaseThermometer;
@@ -86,6 +87,7 @@ public class ThermometerTest {
     @Before
     public void setUpPhone() {
         // On Android utilcode's own start-up provider does this for each process.
+        AppTestSupport.startProviders();
         shadowOf(app).grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsFileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,8 +50,10 @@ public final class AppTestSupport {
      * looper busy.
      */
     public static SchoolServer useServer() {
+        startProviders();
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
                 ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        keepAnimationsOff();
         if (server == null) {
             try {
                 server = SchoolServer.start(0);
@@ -101,5 +108,32 @@ public final class AppTestSupport {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeAttendanceActivity.class.getName(), home.getComponent().getClassName());
         return Robolectric.buildActivity(HomeAttendanceActivity.class, home).setup().get();
+    }
+
+    /**
+     * Creates the manifest's utilcode provider, as Android does when the app's process starts
+     * (Robolectric creates a provider only when it is first asked for): it hands utilcode the app,
+     * so utilcode follows the activities from the first one on.
+     */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
+    }
+
+    private static boolean animationsKeptOff;
+
+    /**
+     * utilcode turns animations back on as each activity is created; this turns them off again
+     * right after it (once per sandbox, as utilcode's callbacks live as long as it).
+     */
+    private static void keepAnimationsOff() {
+        if (animationsKeptOff) return;
+        animationsKeptOff = true;
+        ActivityUtils.addActivityLifecycleCallbacks(new Utils.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity) {
+                ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
+                        ReflectionHelpers.ClassParameter.from(float.class, 0f));
+            }
+        });
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazonaws.services.rekognition.model.Image;
 import com.amazonaws.services.rekognition.model.IndexFacesRequest;
+import com.clj.fastble.BleManager;
 import com.google.gson.JsonObject;
 import com.sandrios.sandriosCamera.internal.ui.CameraActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,16 +33,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
+import java.util.function.Consumer;
 
 import awsstub.AwsStubServer;
 import schoolserver.SchoolServer;
+import thermometerdevices.BleThermometerDevice;
 import vn.renlerio.kidsonline.parent.AppTestSupport;
 import vn.renlerio.kidsonline.parent.Application;
 import vn.renlerio.kidsonline.parent.R;
@@ -48,6 +58,9 @@ import vn.renlerio.kidsonline.parent.ui.attendanceCome.dialogAttendanceSuccess.A
 import vn.renlerio.kidsonline.parent.utils.CommonUtils;
 import vn.renlerio.kidsonline.parent.utils.Constants;
 import vn.renlerio.kidsonline.parent.utils.faceUtils.AWSUtils;
+import vn.renlerio.thermometer.OMTThermometer;
+import vn.renlerio.thermometer.ui.connect.ConnectDialog;
+import vn.renlerio.thermometer.utils.ThermoSharedPref;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +80,15 @@ public class AttendanceWithFaceActivityTest {
                 .putString("aws_endpoint", aws.getEndpoint()).apply();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.POST_NOTIFICATIONS,
-                android.Manifest.permission.READ_MEDIA_IMAGES);
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Bluetooth and location on, and the thermometer's beep playable.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager location =
+                (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(300, 0));
         server = AppTestSupport.useServer();
         home = AppTestSupport.logIn("teacher", "123456");
         // Student 101 (Nguyễn Minh Anh, Lớp Mầm 1) has a registered face.
@@ -82,9 +103,15 @@ public class AttendanceWithFaceActivityTest {
     @After
     public void stop() {
         System.clearProperty(CameraActivity.PICTURE_PROPERTY);
-        System.clearProperty(CameraActivity.TEMPERATURE_PROPERTY);
         Constants.AWS_ENDPOINT = null;
         aws.stop();
+        // The thermometer module lives as long as the app's process, which ends with the test.
+        OMTThermometer module = ReflectionHelpers.getStaticField(OMTThermometer.class, "omtThermometer");
+        if (module != null) module.destroy();
+        ReflectionHelpers.setStaticField(OMTThermometer.class, "omtThermometer", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(BleManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(ThermoSharedPref.class, "sharedPreferences", null);
     }
 
     @Test
@@ -108,9 +135,16 @@ public class AttendanceWithFaceActivityTest {
         assertTrue(successText().getText().toString().startsWith("Goodbye Nguyễn Minh Anh"));
         AppTestSupport.waitUntil(() -> server.attendance(101, now, 2) != null);
 
-        System.setProperty(CameraActivity.TEMPERATURE_PROPERTY, "37.9,29.5");
+        BleThermometerDevice thermometer = new BleThermometerDevice("C4:7F:51:0A:12:01", "Difz T1");
+        thermometer.powerOn();
         screen = open(TEMPERATURE);
-        takePicture(screen, face(false));
+        takePicture(screen, face(false), camera -> {
+            // None is connected yet, so the module's connect dialog lists the one in range.
+            AppTestSupport.waitUntil(() -> connectButton() != null);
+            connectButton().performClick();
+            AppTestSupport.waitUntil(() -> OMTThermometer.getInstance(home.getApplication()).isConnected());
+            thermometer.measure(37.9f);
+        });
         TextView reading = screen.findViewById(R.id.temperature);
         AppTestSupport.waitUntil(() -> reading.getVisibility() == View.VISIBLE);
         assertEquals("37.9 °C", reading.getText().toString());
@@ -129,7 +163,16 @@ public class AttendanceWithFaceActivityTest {
 
         Bitmap wall = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         wall.eraseColor(Color.rgb(120, 140, 170));
-        takePicture(screen, wall);
+        // The first picture brought no reading, so the camera now connects a thermometer on its own;
+        // the teacher closes its connect dialog and the picture goes without a reading.
+        takePicture(screen, wall, camera -> {
+            AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConnectDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            // Robolectric moves no window focus; the test does it as Android's window manager.
+            camera.windowFocusChanged(false);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ic_close).performClick();
+            camera.windowFocusChanged(true);
+        });
         assertEquals(home.getString(R.string.cant_detect_face), alertTitle());
     }
 
@@ -142,8 +185,17 @@ public class AttendanceWithFaceActivityTest {
         return Robolectric.buildActivity(AttendanceWithFaceActivity.class, intent).setup().get();
     }
 
-    /** Points the camera at the picture and hands the camera's answer back to the screen. */
     private void takePicture(AttendanceWithFaceActivity screen, Bitmap picture) throws Exception {
+        takePicture(screen, picture, camera -> {
+        });
+    }
+
+    /**
+     * Points the camera at the picture, does what the camera waits for, and hands the camera's
+     * answer back to the screen.
+     */
+    private void takePicture(AttendanceWithFaceActivity screen, Bitmap picture,
+                             Consumer<ActivityController<CameraActivity>> meanwhile) throws Exception {
         File file = File.createTempFile("picture", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -151,8 +203,20 @@ public class AttendanceWithFaceActivityTest {
         System.setProperty(CameraActivity.PICTURE_PROPERTY, file.getPath());
         AppTestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, request).setup();
+        meanwhile.accept(controller);
+        CameraActivity camera = controller.get();
+        AppTestSupport.waitUntil(camera::isFinishing);
         shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /** The connect button of the first thermometer the connect dialog shows, or null. */
+    private static View connectButton() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof ConnectDialog) || !dialog.isShowing()) return null;
+        RecyclerView list = dialog.findViewById(R.id.rv_devices);
+        View button = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.btn_connect);
+        return button != null && button.getVisibility() == View.VISIBLE ? button : null;
     }
 
     private static void accept(AttendanceWithFaceActivity screen, String title) {
