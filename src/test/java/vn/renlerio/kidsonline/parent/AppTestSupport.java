@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,8 +59,10 @@ public final class AppTestSupport {
      * keep the looper busy.
      */
     public static SchoolServer useServer() {
+        startProviders();
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
                 ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        keepAnimationsOff();
         if (server == null) {
             try {
                 server = SchoolServer.start(0);
@@ -176,5 +182,32 @@ public final class AppTestSupport {
             }
         }
         throw new AssertionError("no drawer entry " + home.getString(name));
+    }
+
+    /**
+     * Hands utilcode the app, as its provider does when a device starts the app's process, so
+     * utilcode follows the activities from the first one on.
+     */
+    public static void startProviders() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        keepAnimationsOff();
+    }
+
+    private static boolean animationsKeptOff;
+
+    /**
+     * utilcode turns animations back on as each activity is created; this turns them off again
+     * right after it (once per sandbox, as utilcode's callbacks live as long as it).
+     */
+    private static void keepAnimationsOff() {
+        if (animationsKeptOff) return;
+        animationsKeptOff = true;
+        ActivityUtils.addActivityLifecycleCallbacks(new Utils.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity) {
+                ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
+                        ReflectionHelpers.ClassParameter.from(float.class, 0f));
+            }
+        });
     }
 }
