@@ -53,27 +53,35 @@ public final class FaceTestSupport {
     }
 
     /**
-     * Writes a PNG picture of a face to a temporary file: a skin oval on a grey-blue background.
-     * The other person has close-set eyes, thick brows and an open mouth.
+     * A face on a grey-blue background: a skin oval of 200 x 260 at (left, top). The other person
+     * has close-set eyes, thick brows and an open mouth.
      */
-    public static File facePicture(boolean otherPerson) {
-        Bitmap bitmap = Bitmap.createBitmap(400, 360, Bitmap.Config.ARGB_8888);
+    public static Bitmap face(int width, int height, int left, int top, boolean otherPerson) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.rgb(120, 140, 170));
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.rgb(225, 172, 140));
-        canvas.drawOval(new RectF(90, 50, 290, 310), paint);
+        canvas.drawOval(new RectF(left, top, left + 200, top + 260), paint);
         paint.setColor(Color.rgb(40, 30, 30));
         if (otherPerson) {
-            canvas.drawRect(145, 120, 235, 134, paint);
-            canvas.drawCircle(168, 150, 10, paint);
-            canvas.drawCircle(212, 150, 10, paint);
-            canvas.drawOval(new RectF(140, 220, 240, 275), paint);
+            canvas.drawRect(left + 55, top + 70, left + 145, top + 84, paint);
+            canvas.drawCircle(left + 78, top + 100, 10, paint);
+            canvas.drawCircle(left + 122, top + 100, 10, paint);
+            canvas.drawOval(new RectF(left + 50, top + 170, left + 150, top + 225), paint);
         } else {
-            canvas.drawCircle(150, 160, 14, paint);
-            canvas.drawCircle(230, 160, 14, paint);
-            canvas.drawRect(170, 240, 210, 248, paint);
+            canvas.drawCircle(left + 60, top + 110, 14, paint);
+            canvas.drawCircle(left + 140, top + 110, 14, paint);
+            canvas.drawRect(left + 80, top + 190, left + 120, top + 198, paint);
         }
+        return bitmap;
+    }
+
+    /**
+     * Writes a PNG picture of a face to a temporary file.
+     */
+    public static File facePicture(boolean otherPerson) {
+        Bitmap bitmap = face(400, 360, 90, 50, otherPerson);
         try {
             File file = File.createTempFile(otherPerson ? "other-face" : "face", ".png");
             file.deleteOnExit();

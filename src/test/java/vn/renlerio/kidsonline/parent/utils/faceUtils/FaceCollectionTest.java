@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.os.Looper;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
@@ -38,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import awsstub.AwsStubServer;
+import vn.renlerio.kidsonline.parent.FaceTestSupport;
 import vn.renlerio.kidsonline.parent.data.model.login.School;
 import vn.renlerio.kidsonline.parent.utils.CommonUtils;
 import vn.renlerio.kidsonline.parent.utils.Constants;
@@ -65,7 +62,7 @@ public class FaceCollectionTest {
         School school = new School();
         school.setId(12);
         String collection = AWSUtils.getFacesCollectionName(school);
-        Bitmap child = face(240, 300, 20, 30, false);
+        Bitmap child = FaceTestSupport.face(240, 300, 20, 30, false);
 
         // Upload the face as FaceTrainingPresenter does; the object is stored and served back.
         AtomicReference<S3Object> uploaded = new AtomicReference<>();
@@ -116,11 +113,11 @@ public class FaceCollectionTest {
         assertEquals(1L, (long) AWSUtils.getFacesCollection(school).getFaceCount());
 
         // The same child in another, larger picture is found; another child is not.
-        List<FaceMatch> same = search(collection, face(400, 360, 90, 20, false));
+        List<FaceMatch> same = search(collection, FaceTestSupport.face(400, 360, 90, 20, false));
         assertEquals(1, same.size());
         assertEquals("7_1", same.get(0).getFace().getExternalImageId());
         assertTrue(same.get(0).getSimilarity() >= 90f);
-        assertTrue(search(collection, face(240, 300, 20, 30, true)).isEmpty());
+        assertTrue(search(collection, FaceTestSupport.face(240, 300, 20, 30, true)).isEmpty());
     }
 
     private List<FaceMatch> search(String collection, Bitmap photo) {
@@ -139,30 +136,6 @@ public class FaceCollectionTest {
         return matches.get();
     }
 
-    /**
-     * A face on a grey-blue background: a skin oval of 200 x 260 at (left, top). The other child
-     * has close-set eyes, thick brows and a wide open mouth.
-     */
-    private static Bitmap face(int width, int height, int left, int top, boolean otherChild) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.rgb(120, 140, 170));
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.rgb(225, 172, 140));
-        canvas.drawOval(new RectF(left, top, left + 200, top + 260), paint);
-        paint.setColor(Color.rgb(40, 30, 30));
-        if (otherChild) {
-            canvas.drawRect(left + 55, top + 70, left + 145, top + 84, paint);
-            canvas.drawCircle(left + 78, top + 100, 10, paint);
-            canvas.drawCircle(left + 122, top + 100, 10, paint);
-            canvas.drawOval(new RectF(left + 50, top + 170, left + 150, top + 225), paint);
-        } else {
-            canvas.drawCircle(left + 60, top + 110, 14, paint);
-            canvas.drawCircle(left + 140, top + 110, 14, paint);
-            canvas.drawRect(left + 80, top + 190, left + 120, top + 198, paint);
-        }
-        return bitmap;
-    }
 
     private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;

@@ -9,10 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
@@ -50,6 +47,7 @@ import schoolserver.SchoolServer;
 import thermometerdevices.BleThermometerDevice;
 import vn.renlerio.kidsonline.parent.AppTestSupport;
 import vn.renlerio.kidsonline.parent.Application;
+import vn.renlerio.kidsonline.parent.FaceTestSupport;
 import vn.renlerio.kidsonline.parent.R;
 import vn.renlerio.kidsonline.parent.data.model.login.School;
 import vn.renlerio.kidsonline.parent.data.prefs.preference.SharedPreferenceUtils;
@@ -97,7 +95,7 @@ public class AttendanceWithFaceActivityTest {
         AWSUtils.getAmazonRekognition().indexFaces(new IndexFacesRequest()
                 .withCollectionId(AWSUtils.getFacesCollectionName(school))
                 .withExternalImageId(AWSUtils.getStudentExternalId("101", 0))
-                .withImage(new Image().withBytes(ByteBuffer.wrap(CommonUtils.bitmapToByteArray(face(false))))));
+                .withImage(new Image().withBytes(ByteBuffer.wrap(CommonUtils.bitmapToByteArray(FaceTestSupport.face(480, 400, 150, 60, false))))));
     }
 
     @After
@@ -120,7 +118,7 @@ public class AttendanceWithFaceActivityTest {
         long now = System.currentTimeMillis() / 1000;
 
         AttendanceWithFaceActivity screen = open(ARRIVAL);
-        takePicture(screen, face(false));
+        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false));
         accept(screen, title);
         TextView welcome = successText();
         assertTrue(welcome.getText().toString().startsWith("Welcome Nguyễn Minh Anh"));
@@ -128,7 +126,7 @@ public class AttendanceWithFaceActivityTest {
                 && server.attendance(101, now, 1).has("image"));
 
         screen = open(LEAVE);
-        takePicture(screen, face(false));
+        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false));
         accept(screen, title);
         // No pick-up person is registered, so the teacher confirms a leave without one.
         answerYes();
@@ -138,7 +136,7 @@ public class AttendanceWithFaceActivityTest {
         BleThermometerDevice thermometer = new BleThermometerDevice("C4:7F:51:0A:12:01", "Difz T1");
         thermometer.powerOn();
         screen = open(TEMPERATURE);
-        takePicture(screen, face(false), camera -> {
+        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false), camera -> {
             // None is connected yet, so the module's connect dialog lists the one in range.
             AppTestSupport.waitUntil(() -> connectButton() != null);
             connectButton().performClick();
@@ -157,7 +155,7 @@ public class AttendanceWithFaceActivityTest {
     @Test
     public void unknownFaceAndNoFaceAreSaid() throws Exception {
         AttendanceWithFaceActivity screen = open(ARRIVAL);
-        takePicture(screen, face(true));
+        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, true));
         assertEquals(home.getString(R.string.cant_reconigte_student), alertTitle());
         answerYes();
 
@@ -244,29 +242,4 @@ public class AttendanceWithFaceActivityTest {
         alert.findViewById(android.R.id.button1).performClick();
     }
 
-    /**
-     * A face on a grey-blue background, as FaceCollectionTest draws it: a skin oval of 200 x 260.
-     * The other child has close-set eyes, thick brows and a wide open mouth.
-     */
-    private static Bitmap face(boolean otherChild) {
-        int left = 150, top = 60;
-        Bitmap bitmap = Bitmap.createBitmap(480, 400, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.rgb(120, 140, 170));
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.rgb(225, 172, 140));
-        canvas.drawOval(new RectF(left, top, left + 200, top + 260), paint);
-        paint.setColor(Color.rgb(40, 30, 30));
-        if (otherChild) {
-            canvas.drawRect(left + 55, top + 70, left + 145, top + 84, paint);
-            canvas.drawCircle(left + 78, top + 100, 10, paint);
-            canvas.drawCircle(left + 122, top + 100, 10, paint);
-            canvas.drawOval(new RectF(left + 50, top + 170, left + 150, top + 225), paint);
-        } else {
-            canvas.drawCircle(left + 60, top + 110, 14, paint);
-            canvas.drawCircle(left + 140, top + 110, 14, paint);
-            canvas.drawRect(left + 80, top + 190, left + 120, top + 198, paint);
-        }
-        return bitmap;
-    }
 }
