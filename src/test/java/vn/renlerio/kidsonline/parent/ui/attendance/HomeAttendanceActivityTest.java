@@ -19,12 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import vn.renlerio.kidsonline.parent.AppTestSupport;
+import vn.renlerio.kidsonline.parent.Application;
 import vn.renlerio.kidsonline.parent.R;
 import vn.renlerio.kidsonline.parent.data.DataManager;
+import vn.renlerio.kidsonline.parent.data.network.api.AppApi;
 import vn.renlerio.kidsonline.parent.ui.account.edit.EditAccountInfoActivity;
 import vn.renlerio.kidsonline.parent.ui.account.editPassword.ChangePasswordActivity;
 import vn.renlerio.kidsonline.parent.ui.attendanceCome.AttendanceType;
@@ -97,5 +101,18 @@ public class HomeAttendanceActivityTest {
     private static Intent clickAndGetStarted(HomeAttendanceActivity home, RecyclerView list, int position) {
         AppTestSupport.row(list, position).performClick();
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void refusedTokenSendsTheUserBackToLogin() {
+        AppTestSupport.logIn("teacher", "123456");
+        DataManager dataManager = ((Application) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+        dataManager.storeAuth("bearernot-a-token");
+        AppApi.configAuth(dataManager.getAuth(), dataManager.getAppLanguage().getCode());
+
+        HomeAttendanceActivity home = Robolectric.buildActivity(HomeAttendanceActivity.class).setup().get();
+        AppTestSupport.waitUntil(home::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", dataManager.getAuth());
     }
 }
