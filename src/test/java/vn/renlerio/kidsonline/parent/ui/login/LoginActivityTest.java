@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import vn.renlerio.kidsonline.parent.AppTestSupport;
 import vn.renlerio.kidsonline.parent.Application;
@@ -81,5 +87,22 @@ public class LoginActivityTest {
         DataManager dataManager = ((Application) login.getApplication()).getComponent().getDataManager();
         AppTestSupport.waitUntil(() -> dataManager.getAppLanguage() == AppLanguage.VI);
         assertEquals("vi", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+
+    @Test
+    public void unreachableServerIsReported() throws Exception {
+        AppTestSupport.useServer();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        SharedPreferenceUtils.getRootPref(RuntimeEnvironment.getApplication()).edit()
+                .putString("core_url", "http://127.0.0.1:" + closedPort + "/").apply();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_username)).setText("teacher");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.waitUntil(() -> login.getString(R.string.connect_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.cv_content).getVisibility());
     }
 }
