@@ -83,24 +83,28 @@ final class SchoolState {
         final List<Kid> kids = new ArrayList<>();
     }
 
-    static final class Kid {
-        int id, identityIndex;
+    /** A student or a transporter: the one whose faces are registered. */
+    abstract static class FaceOwner {
+        int identityIndex;
+        final List<Face> faces = new ArrayList<>();
+    }
+
+    static final class Kid extends FaceOwner {
+        int id;
         Room room;
         String name, another, avatar, cover, address, description, code;
         Integer gender;
         Long dob;
         final List<Person> guardians = new ArrayList<>();
-        final List<Face> faces = new ArrayList<>();
     }
 
     /** A guardian, who is also one of the student's transporters. */
-    static final class Person {
-        int id, pickupType, identityIndex;
+    static final class Person extends FaceOwner {
+        int id, pickupType;
         Kid kid;
         String transporterId, name, relationship, phone, avatar;
         Integer gender;
         Long dob;
-        final List<Face> faces = new ArrayList<>();
     }
 
     static final class Face {
@@ -755,14 +759,8 @@ final class SchoolState {
 
     private JsonElement registerFace(Call c, boolean transporter) {
         school(c.body);
-        List<Face> faces;
-        if (transporter) {
-            Person p = personByTransporterId(str(c.body, "transporter_id"));
-            if (p == null) throw new Fail(NO_SHUTTLE, "no such transporter");
-            faces = p.faces;
-        } else {
-            faces = kid(integer(c.body, "student_id")).faces;
-        }
+        FaceOwner owner = faceOwner(c, transporter);
+        List<Face> faces = owner.faces;
         String url = str(c.body, "aws_url");
         if (isEmpty(url)) throw new Fail(MISSING, "aws_url");
         if (faces.size() >= MAX_FACES) throw new Fail(UNSUCCESSFUL, "face limit reached");
@@ -781,21 +779,21 @@ final class SchoolState {
         f.feature = faces.isEmpty() ? 1 : 0;
         f.createdAt = now();
         faces.add(f);
-        if (transporter) personByTransporterId(str(c.body, "transporter_id")).identityIndex++;
-        else kid(integer(c.body, "student_id")).identityIndex++;
+        owner.identityIndex++;
         return faceJson(f);
+    }
+
+    /** The transporter of transporter_id, or the student of student_id. */
+    private FaceOwner faceOwner(Call c, boolean transporter) {
+        if (!transporter) return kid(integer(c.body, "student_id"));
+        Person p = personByTransporterId(str(c.body, "transporter_id"));
+        if (p == null) throw new Fail(NO_SHUTTLE, "no such transporter");
+        return p;
     }
 
     private JsonElement deleteFaces(Call c, boolean transporter) {
         school(c.body);
-        List<Face> faces;
-        if (transporter) {
-            Person p = personByTransporterId(str(c.body, "transporter_id"));
-            if (p == null) throw new Fail(NO_SHUTTLE, "no such transporter");
-            faces = p.faces;
-        } else {
-            faces = kid(integer(c.body, "student_id")).faces;
-        }
+        List<Face> faces = faceOwner(c, transporter).faces;
         JsonArray ids = array(c.body, "image_ids");
         Set<Integer> wanted = new HashSet<>();
         for (JsonElement e : ids) wanted.add(e.getAsInt());
