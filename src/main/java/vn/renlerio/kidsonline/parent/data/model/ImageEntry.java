@@ -6,8 +6,9 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.util.Base64;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+
+import vn.renlerio.kidsonline.parent.utils.CommonUtils;
 
 /**
  * An image file picked or captured on the device. The pixels are read from the file only when
@@ -92,10 +93,9 @@ public class ImageEntry {
         if (bitmap == null) {
             return null;
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        byte[] jpeg = CommonUtils.bitmapToByteArray(bitmap);
         bitmap.recycle();
-        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        return Base64.encodeToString(jpeg, Base64.NO_WRAP);
     }
 
     /**
