@@ -64,9 +64,7 @@ public final class AppTestSupport {
         startProviders();
         // FileProvider keeps its roots per process; each test has new storage folders.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
-                ReflectionHelpers.ClassParameter.from(float.class, 0f));
-        keepAnimationsOff();
+        animationsOff();
         if (server == null) {
             try {
                 server = SchoolServer.start(0);
@@ -209,9 +207,13 @@ public final class AppTestSupport {
         ActivityUtils.addActivityLifecycleCallbacks(new Utils.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity) {
-                ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
-                        ReflectionHelpers.ClassParameter.from(float.class, 0f));
+                animationsOff();
             }
         });
+    }
+
+    private static void animationsOff() {
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
+                ReflectionHelpers.ClassParameter.from(float.class, 0f));
     }
 }
