@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.LocaleManager;
+import android.os.LocaleList;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,7 +79,8 @@ public class LoginActivityTest {
     @Test
     public void savedPasswordAndLanguageComeBackOnNextStart() {
         AppTestSupport.logIn("teacher", "123456", true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogSelectRegion
                 && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("teacher", ((EditText) login.findViewById(R.id.edt_username)).getText().toString());
@@ -87,6 +91,12 @@ public class LoginActivityTest {
         DataManager dataManager = ((Application) login.getApplication()).getComponent().getDataManager();
         AppTestSupport.waitUntil(() -> dataManager.getAppLanguage() == AppLanguage.VI);
         assertEquals("vi", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+
+        // The host's part: Android applies the locales that the LocaleManager holds and recreates the screen.
+        LocaleList held = login.getSystemService(LocaleManager.class).getApplicationLocales();
+        RuntimeEnvironment.setQualifiers(held.toLanguageTags());
+        controller.recreate();
+        assertEquals("Đăng nhập", ((TextView) controller.get().findViewById(R.id.btn_login)).getText().toString());
     }
 
     @Test
