@@ -4,6 +4,9 @@
 // ended by 0xFF, twice: byte 7 is 5 for a finished measurement, byte 8 the display unit (0 = °C)
 // and bytes 9-10 the temperature in hundredths of a °C, low byte first. It works through
 // Robolectric's Bluetooth shadows (the adapter's discovery state, ShadowBluetoothSocket's streams).
+// Robolectric's discovery never ends and tells no one that it started again, so the Inquiry shadow
+// below lets the thermometers in range hear each discovery the phone starts; a test installs it
+// with @Config(shadows = ClassicThermometerDevice.Inquiry.class).
 package thermometerdevices;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +19,16 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A thermometer that answers each discovery the phone starts, while it is on, and writes its
@@ -26,18 +36,16 @@ import java.util.UUID;
  */
 public class ClassicThermometerDevice {
     static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb");
-    static final long INQUIRY_SCAN_INTERVAL_MS = 100;
+    static final long INQUIRY_RESPONSE_MS = 100;
     static final short RSSI = -60;
     static final byte END_OF_FRAME = (byte) 0xFF;
 
     private final Handler radio = new Handler(Looper.getMainLooper());
-    private final Runnable inquiryScan = this::inquiryScan;
     private final String mac;
     private final String name;
     private Context air;
     private BluetoothDevice device;
     private boolean on;
-    private boolean answered;
 
     public ClassicThermometerDevice(String mac, String name) {
         this.mac = mac;
@@ -53,12 +61,13 @@ public class ClassicThermometerDevice {
         shadowOf(device).setName(name);
         shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
         on = true;
-        radio.post(inquiryScan);
+        Shadow.<Inquiry>extract(BluetoothAdapter.getDefaultAdapter()).inRange.add(this);
+        radio.post(this::answerInquiry);
     }
 
     public void powerOff() {
         on = false;
-        radio.removeCallbacks(inquiryScan);
+        Shadow.<Inquiry>extract(BluetoothAdapter.getDefaultAdapter()).inRange.remove(this);
     }
 
     /**
@@ -82,19 +91,33 @@ public class ClassicThermometerDevice {
     }
 
     /**
-     * Answers once for each discovery, as a device in range does.
+     * Answers the discovery that is running, as a device in range does.
      */
-    private void inquiryScan() {
-        if (!on) return;
-        boolean discovering = BluetoothAdapter.getDefaultAdapter().isDiscovering();
-        if (discovering && !answered) {
-            Intent found = new Intent(BluetoothDevice.ACTION_FOUND)
-                    .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
-                    .putExtra(BluetoothDevice.EXTRA_NAME, name)
-                    .putExtra(BluetoothDevice.EXTRA_RSSI, RSSI);
-            radio.post(() -> air.sendBroadcast(found));
+    private void answerInquiry() {
+        if (!on || !BluetoothAdapter.getDefaultAdapter().isDiscovering()) return;
+        Intent found = new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothDevice.EXTRA_NAME, name)
+                .putExtra(BluetoothDevice.EXTRA_RSSI, RSSI);
+        air.sendBroadcast(found);
+    }
+
+    /**
+     * The phone's adapter: each discovery it starts reaches the thermometers in range, which
+     * answer it a moment later.
+     */
+    @Implements(BluetoothAdapter.class)
+    public static class Inquiry extends ShadowBluetoothAdapter {
+        private final List<ClassicThermometerDevice> inRange = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        @Override
+        protected boolean startDiscovery() {
+            boolean started = super.startDiscovery();
+            for (ClassicThermometerDevice thermometer : inRange) {
+                thermometer.radio.postDelayed(thermometer::answerInquiry, INQUIRY_RESPONSE_MS);
+            }
+            return started;
         }
-        answered = discovering;
-        radio.postDelayed(inquiryScan, INQUIRY_SCAN_INTERVAL_MS);
     }
 }

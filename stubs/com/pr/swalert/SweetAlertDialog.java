@@ -113,8 +113,10 @@ public class SweetAlertDialog extends android.app.Dialog {
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextColor(Color.parseColor("#575757"));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
+        // Texts wrap their own width: the root, of wrapped width, would remeasure matched children
+        // at their first, wider measure's height and cut long texts.
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.topMargin = dp(12);
         root.addView(titleView, titleParams);
 
@@ -124,7 +126,7 @@ public class SweetAlertDialog extends android.app.Dialog {
         contentView.setTextColor(Color.parseColor("#797979"));
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         contentParams.topMargin = dp(8);
         root.addView(contentView, contentParams);
 

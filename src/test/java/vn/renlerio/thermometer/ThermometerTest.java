@@ -75,7 +75,7 @@ import vn.renlerio.thermometer.utils.ThermoSharedPref;
  * host (the camera screen) starts it, and stand-in thermometers from stubs/thermometerdevices.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = UsbThermometerDevice.SerialLine.class)
+@Config(shadows = {UsbThermometerDevice.SerialLine.class, ClassicThermometerDevice.Inquiry.class})
 public class ThermometerTest {
     private static final String BLE_MAC = "C4:7F:51:0A:12:01";
     private static final String CLASSIC_MAC = "00:1A:7D:DA:71:02";
@@ -134,9 +134,13 @@ public class ThermometerTest {
     public void classicThermometerIsFoundConnectedAndRead() throws Exception {
         ClassicThermometerDevice thermometer = new ClassicThermometerDevice(CLASSIC_MAC, "QIO-My-0002");
         thermometer.powerOn(app);
-        DeviceManagerActivity activity = openDeviceManager(TempUnit.C);
+        DeviceManagerActivity first = openDeviceManager(TempUnit.C);
+        waitFor("the thermometer listed", () -> shown(row(first, CLASSIC_MAC), R.id.btn_connect));
 
-        waitFor("the thermometer listed", () -> shown(row(activity, CLASSIC_MAC), R.id.btn_connect));
+        // A device manager opened after that scan, as the connect dialog's BLUETOOTH button opens
+        // it, lists the thermometer when the module's next discovery finds it again.
+        DeviceManagerActivity activity = Robolectric.buildActivity(DeviceManagerActivity.class).setup().get();
+        waitFor("the thermometer listed again", () -> shown(row(activity, CLASSIC_MAC), R.id.btn_connect));
         row(activity, CLASSIC_MAC).findViewById(R.id.btn_connect).performClick();
         waitFor("connected", () -> host.contains("BLUETOOTH connected"));
 
@@ -253,7 +257,8 @@ public class ThermometerTest {
      * Runs the main looper, while the module's threads work, until the condition holds.
      */
     private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        // Long enough for the module's next discovery, 10 s after the last.
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.getAsBoolean()) return;
             Thread.sleep(25);

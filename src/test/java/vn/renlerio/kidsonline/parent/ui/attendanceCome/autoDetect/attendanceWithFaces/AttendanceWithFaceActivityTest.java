@@ -58,6 +58,7 @@ import vn.renlerio.kidsonline.parent.utils.Constants;
 import vn.renlerio.kidsonline.parent.utils.faceUtils.AWSUtils;
 import vn.renlerio.thermometer.OMTThermometer;
 import vn.renlerio.thermometer.ui.connect.ConnectDialog;
+import vn.renlerio.thermometer.ui.connect.DialogRequestTemperature;
 import vn.renlerio.thermometer.utils.ThermoSharedPref;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,11 +138,14 @@ public class AttendanceWithFaceActivityTest {
         thermometer.powerOn();
         screen = open(TEMPERATURE);
         takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false), camera -> {
-            // None is connected yet, so the module's connect dialog lists the one in range.
-            AppTestSupport.waitUntil(() -> connectButton() != null);
-            connectButton().performClick();
-            AppTestSupport.waitUntil(() -> OMTThermometer.getInstance(home.getApplication()).isConnected());
+            // None is connected yet, so the module's connect dialog lists the one in range; once
+            // connected, the camera asks for the measurement, with no Skip as one is required.
+            Dialog prompt = connectAndPrompt();
+            assertEquals(home.getString(R.string.please_measure_the_temperature),
+                    ((TextView) prompt.findViewById(R.id.tv_request_temp)).getText().toString());
+            assertEquals(View.GONE, prompt.findViewById(R.id.tv_skip).getVisibility());
             thermometer.measure(37.9f);
+            AppTestSupport.waitUntil(() -> !prompt.isShowing());
         });
         TextView reading = screen.findViewById(R.id.temperature);
         AppTestSupport.waitUntil(() -> reading.getVisibility() == View.VISIBLE);
@@ -162,15 +166,9 @@ public class AttendanceWithFaceActivityTest {
         Bitmap wall = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         wall.eraseColor(Color.rgb(120, 140, 170));
         // The first picture brought no reading, so the camera now connects a thermometer on its own;
-        // the teacher closes its connect dialog and the picture goes without a reading.
-        takePicture(screen, wall, camera -> {
-            AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConnectDialog
-                    && ShadowDialog.getLatestDialog().isShowing());
-            // Robolectric moves no window focus; the test does it as Android's window manager.
-            camera.windowFocusChanged(false);
-            ShadowDialog.getLatestDialog().findViewById(R.id.ic_close).performClick();
-            camera.windowFocusChanged(true);
-        });
+        // the teacher skips the measurement and the picture goes without a reading.
+        new BleThermometerDevice("C4:7F:51:0A:12:01", "Difz T1").powerOn();
+        takePicture(screen, wall, camera -> connectAndPrompt().findViewById(R.id.tv_skip).performClick());
         assertEquals(home.getString(R.string.cant_detect_face), alertTitle());
     }
 
@@ -208,6 +206,15 @@ public class AttendanceWithFaceActivityTest {
         shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
+    /** Connects the thermometer that the connect dialog lists and returns the camera's prompt. */
+    private Dialog connectAndPrompt() {
+        AppTestSupport.waitUntil(() -> connectButton() != null);
+        connectButton().performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogRequestTemperature
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** The connect button of the first thermometer the connect dialog shows, or null. */
     private static View connectButton() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -232,8 +239,12 @@ public class AttendanceWithFaceActivityTest {
 
     private static String alertTitle() {
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.title) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.title)).getText().toString();
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.title) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.title)).getLayout() != null);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(android.R.id.title);
+        // The whole question shows, however many lines it takes.
+        assertTrue(title.getLayout().getHeight() <= title.getHeight());
+        return title.getText().toString();
     }
 
     private static void answerYes() {
