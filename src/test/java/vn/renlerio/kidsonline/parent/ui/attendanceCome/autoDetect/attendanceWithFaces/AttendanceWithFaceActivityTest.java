@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -40,7 +39,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
-import java.util.function.Consumer;
 
 import awsstub.AwsStubServer;
 import schoolserver.SchoolServer;
@@ -137,7 +135,7 @@ public class AttendanceWithFaceActivityTest {
         BleThermometerDevice thermometer = new BleThermometerDevice("C4:7F:51:0A:12:01", "Difz T1");
         thermometer.powerOn();
         screen = open(TEMPERATURE);
-        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false), camera -> {
+        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false), () -> {
             // None is connected yet, so the module's connect dialog lists the one in range; once
             // connected, the camera asks for the measurement, with no Skip as one is required.
             Dialog prompt = connectAndPrompt();
@@ -168,7 +166,7 @@ public class AttendanceWithFaceActivityTest {
         // The first picture brought no reading, so the camera now connects a thermometer on its own;
         // the teacher skips the measurement and the picture goes without a reading.
         new BleThermometerDevice("C4:7F:51:0A:12:01", "Difz T1").powerOn();
-        takePicture(screen, wall, camera -> connectAndPrompt().findViewById(R.id.tv_skip).performClick());
+        takePicture(screen, wall, () -> connectAndPrompt().findViewById(R.id.tv_skip).performClick());
         assertEquals(home.getString(R.string.cant_detect_face), alertTitle());
     }
 
@@ -182,7 +180,7 @@ public class AttendanceWithFaceActivityTest {
     }
 
     private void takePicture(AttendanceWithFaceActivity screen, Bitmap picture) throws Exception {
-        takePicture(screen, picture, camera -> {
+        takePicture(screen, picture, () -> {
         });
     }
 
@@ -191,7 +189,7 @@ public class AttendanceWithFaceActivityTest {
      * answer back to the screen.
      */
     private void takePicture(AttendanceWithFaceActivity screen, Bitmap picture,
-                             Consumer<ActivityController<CameraActivity>> meanwhile) throws Exception {
+                             Runnable meanwhile) throws Exception {
         File file = File.createTempFile("picture", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -199,9 +197,8 @@ public class AttendanceWithFaceActivityTest {
         System.setProperty(CameraActivity.PICTURE_PROPERTY, file.getPath());
         AppTestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, request).setup();
-        meanwhile.accept(controller);
-        CameraActivity camera = controller.get();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
+        meanwhile.run();
         AppTestSupport.waitUntil(camera::isFinishing);
         shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
