@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,11 +94,18 @@ public class LoginActivityTest {
         AppTestSupport.waitUntil(() -> dataManager.getAppLanguage() == AppLanguage.VI);
         assertEquals("vi", AppCompatDelegate.getApplicationLocales().toLanguageTags());
 
+        ((EditText) login.findViewById(R.id.edt_username)).setText("principal");
         // The host's part: Android applies the locales that the LocaleManager holds and recreates the screen.
         LocaleList held = login.getSystemService(LocaleManager.class).getApplicationLocales();
         RuntimeEnvironment.setQualifiers(held.toLanguageTags());
         controller.recreate();
-        assertEquals("Đăng nhập", ((TextView) controller.get().findViewById(R.id.btn_login)).getText().toString());
+        login = controller.get();
+        assertEquals("Đăng nhập", ((TextView) login.findViewById(R.id.btn_login)).getText().toString());
+        assertEquals("Quên mật khẩu?", ((TextView) login.findViewById(R.id.tv_forgot_password)).getText().toString());
+        EditText username = login.findViewById(R.id.edt_username);
+        assertEquals("principal", username.getText().toString());
+        assertEquals("Tên đăng nhập", ((TextInputLayout) login.findViewById(R.id.input_username)).getHint().toString());
+        assertEquals("Tên đăng nhập", username.getHint().toString());
     }
 
     @Test
