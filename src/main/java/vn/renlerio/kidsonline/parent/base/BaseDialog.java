@@ -27,7 +27,6 @@ import io.realm.Realm;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.Arrays;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
@@ -219,12 +218,12 @@ public abstract class BaseDialog extends DialogFragment implements DialogMvpView
         //Kiem tra xem không kết nối mạng do connecting?
         if ((error instanceof SocketTimeoutException) ||
                 (error instanceof SSLHandshakeException &&
-                        Arrays.toString(error.getStackTrace()).contains("timed out")) ||
+                        String.valueOf(error.getMessage()).contains("timed out")) ||
                 (error instanceof SSLException &&
-                        Arrays.toString(error.getStackTrace()).contains("timed out"))) {
+                        String.valueOf(error.getMessage()).contains("timed out"))) {
             onError(R.string.internet_slow);
         } else if ((error instanceof SSLException &&
-                Arrays.toString(error.getStackTrace()).contains("Connection reset by peer"))) {
+                String.valueOf(error.getMessage()).contains("Connection reset by peer"))) {
             onError(R.string.internet_switched);
         } else if (error instanceof UnknownHostException || !isNetworkConnected()) {
             onError(R.string.no_internet);
@@ -240,12 +239,12 @@ public abstract class BaseDialog extends DialogFragment implements DialogMvpView
     public void handleNetworkError(Throwable error) {
         if ((error instanceof SocketTimeoutException) ||
                 (error instanceof SSLHandshakeException &&
-                        Arrays.toString(error.getStackTrace()).contains("timed out")) ||
+                        String.valueOf(error.getMessage()).contains("timed out")) ||
                 (error instanceof SSLException &&
-                        Arrays.toString(error.getStackTrace()).contains("timed out"))) {
+                        String.valueOf(error.getMessage()).contains("timed out"))) {
             onError(R.string.internet_slow);
         } else if ((error instanceof SSLException &&
-                Arrays.toString(error.getStackTrace()).contains("Connection reset by peer"))) {
+                String.valueOf(error.getMessage()).contains("Connection reset by peer"))) {
             onError(R.string.internet_switched);
         } else if (!(error instanceof UnknownHostException) && isNetworkConnected()) {
             // Van co mang: khong bao loi
@@ -363,6 +362,7 @@ public abstract class BaseDialog extends DialogFragment implements DialogMvpView
     public void onDestroy() {
         // Only the last disposable passed to setDisposable is disposed.
         if(disposable != null) disposable.dispose();
+        hideLoading();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
