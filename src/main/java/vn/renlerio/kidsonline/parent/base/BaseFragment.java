@@ -18,7 +18,6 @@ import io.realm.Realm;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.Arrays;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
@@ -258,14 +257,14 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 	@Override
 	public void handleApiError(Throwable error) {
 		LogUtils.e(error);
-		// SSL timeouts are found by searching the stack-trace text for "timed out". A connection
+		// SSL timeouts are found by searching the exception message for "timed out". A connection
 		// reset maps to the network-switched message. An unknown host, or no connectivity, reports
 		// no internet.
 		if (error instanceof SocketTimeoutException
-				|| error instanceof SSLHandshakeException && Arrays.toString(error.getStackTrace()).contains("timed out")
-				|| error instanceof SSLException && Arrays.toString(error.getStackTrace()).contains("timed out")) {
+				|| error instanceof SSLHandshakeException && String.valueOf(error.getMessage()).contains("timed out")
+				|| error instanceof SSLException && String.valueOf(error.getMessage()).contains("timed out")) {
 			onError(R.string.internet_slow);
-		} else if (error instanceof SSLException && Arrays.toString(error.getStackTrace()).contains("Connection reset by peer")) {
+		} else if (error instanceof SSLException && String.valueOf(error.getMessage()).contains("Connection reset by peer")) {
 			onError(R.string.internet_switched);
 		} else if (!(error instanceof UnknownHostException) && isNetworkConnected()) {
 			onError(R.string.connect_error);
@@ -282,10 +281,10 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 		// Same classification as handleApiError, but nothing is shown while still connected, and
 		// the loading dialog is left as is.
 		if (error instanceof SocketTimeoutException
-				|| error instanceof SSLHandshakeException && Arrays.toString(error.getStackTrace()).contains("timed out")
-				|| error instanceof SSLException && Arrays.toString(error.getStackTrace()).contains("timed out")) {
+				|| error instanceof SSLHandshakeException && String.valueOf(error.getMessage()).contains("timed out")
+				|| error instanceof SSLException && String.valueOf(error.getMessage()).contains("timed out")) {
 			onError(R.string.internet_slow);
-		} else if (error instanceof SSLException && Arrays.toString(error.getStackTrace()).contains("Connection reset by peer")) {
+		} else if (error instanceof SSLException && String.valueOf(error.getMessage()).contains("Connection reset by peer")) {
 			onError(R.string.internet_switched);
 		} else if (!(error instanceof UnknownHostException) && isNetworkConnected()) {
 			// still connected: nothing is reported
