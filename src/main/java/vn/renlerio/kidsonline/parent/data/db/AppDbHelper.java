@@ -96,7 +96,7 @@ public class AppDbHelper implements DbHelper {
                 // The passed class id is applied when the stored student has none, or when the
                 // incoming student carries class id 0.
                 if ((classId != null && studentFromDb.getClassId() == null)
-                        || s.getClassId() == 0) {
+                        || (s.getClassId() != null && s.getClassId() == 0)) {
                     studentFromDb.setClassId(classId);
                 }
                 realm.copyToRealmOrUpdate(studentFromDb);
@@ -175,13 +175,13 @@ public class AppDbHelper implements DbHelper {
         if (!realm.isInTransaction()) realm.beginTransaction();
 
         // An id not yet stored is inserted whatever its action. A stored id is overwritten on NEW,
-        // EDIT or UPDATE and removed on DELETE. A stored id with a null action throws at the
-        // switch.
+        // EDIT or UPDATE and removed on DELETE. A stored id with an unknown action code is
+        // overwritten.
         for (Notification notification : notifications) {
             // getNotification returns a managed object, so deleteFromRealm can act on it inside
             // this transaction.
             Notification notificationFromDb = getNotification(notification.getId());
-            if (notificationFromDb == null) {
+            if (notificationFromDb == null || notification.getAction() == null) {
                 realm.copyToRealmOrUpdate(notification);
             } else {
                 switch (notification.getAction()) {
