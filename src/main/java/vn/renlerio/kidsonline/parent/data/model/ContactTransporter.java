@@ -17,14 +17,14 @@ public class ContactTransporter implements Parcelable {
     private Type type;
 
     /**
-     * Read order must match writeToParcel: name, avatar, relationship, phone. Type is not in the
-     * parcel, so it comes back null and getType reports PARENT.
+     * Read order must match writeToParcel: name, avatar, relationship, phone, type code.
      */
     protected ContactTransporter(Parcel in) {
         name = in.readString();
         avatar = in.readString();
         relationship = in.readString();
         phone = in.readString();
+        type = Type.valueOf(in.readInt());
     }
 
     public ContactTransporter() {
@@ -88,6 +88,7 @@ public class ContactTransporter implements Parcelable {
         dest.writeString(avatar);
         dest.writeString(relationship);
         dest.writeString(phone);
+        dest.writeInt(getType().getType());
     }
 
     public static final Creator<ContactTransporter> CREATOR = new Creator<ContactTransporter>() {
