@@ -220,7 +220,7 @@ public class FaceIdentity extends RealmObject implements Parcelable {
     }
 
     public String getFacePath() {
-        return awsUrl;
+        return facePath;
     }
 
     @Override
