@@ -217,13 +217,13 @@ public class Notification extends RealmObject implements Comparable<Notification
   }
 
   /**
-   * Orders ascending by createdAt. If either side has no createdAt the pair counts as equal,
-   * whatever the other timestamp is.
+   * Orders ascending by createdAt. A record with no createdAt sorts before any record that has
+   * one; two such records count as equal.
    */
   @Override
   public int compareTo(Notification o) {
     if (o.getCreatedAt() == null || realmGet$createdAt() == null) {
-      return 0;
+      return Boolean.compare(o.getCreatedAt() == null, realmGet$createdAt() == null);
     }
     return getCreatedAt().compareTo(o.getCreatedAt());
   }
