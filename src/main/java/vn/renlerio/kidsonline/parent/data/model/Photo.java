@@ -127,7 +127,14 @@ public class Photo extends RealmObject implements Parcelable{
     @Override
     public boolean equals(Object obj) {
         // Equality depends on id alone. Description, counts and flags are ignored.
+        if (this == obj) return true;
+        if (!(obj instanceof Photo) || this.id == null) return false;
         return this.id.equals(((Photo)obj).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
