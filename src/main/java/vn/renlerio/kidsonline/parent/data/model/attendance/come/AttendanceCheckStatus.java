@@ -111,6 +111,7 @@ public class AttendanceCheckStatus implements Parcelable {
         dest.writeValue(this.code);
         dest.writeString(this.labelVi);
         dest.writeString(this.labelEn);
+        dest.writeValue(this.countGoing);
         dest.writeList(this.childs);
     }
 
@@ -118,6 +119,7 @@ public class AttendanceCheckStatus implements Parcelable {
         this.code = (Integer) in.readValue(Integer.class.getClassLoader());
         this.labelVi = in.readString();
         this.labelEn = in.readString();
+        this.countGoing = (Integer) in.readValue(Integer.class.getClassLoader());
         // readList adds into the list it is given, so a list has to exist before it is called.
         this.childs = new ArrayList<AttendanceCheckStatus>();
         in.readList(this.childs, AttendanceCheckStatus.class.getClassLoader());
