@@ -145,6 +145,8 @@ public class AttendanceComePost implements Parcelable {
         dest.writeValue(this.canUpdate);
         dest.writeString(this.attendanceNote);
         dest.writeTypedList(this.types);
+        dest.writeValue(this.schoolId);
+        dest.writeList(this.attendanceComeStudentPosts);
     }
 
     /**
@@ -160,6 +162,8 @@ public class AttendanceComePost implements Parcelable {
         this.canUpdate = (Integer) in.readValue(Integer.class.getClassLoader());
         this.attendanceNote = in.readString();
         this.types = in.createTypedArrayList(AttendanceCheckStatus.CREATOR);
+        this.schoolId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.attendanceComeStudentPosts = in.readArrayList(AttendanceComeStudentPost.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AttendanceComePost> CREATOR = new Parcelable.Creator<AttendanceComePost>() {
