@@ -248,6 +248,16 @@ public class AttendanceComeStudent extends NotableStudent {
         dest.writeValue(this.hasAbsentRequest);
         dest.writeString(this.absentRequestNote);
         dest.writeValue(this.absentRequestTime);
+        dest.writeValue(this.hasRecordAttendance);
+        dest.writeValue(this.isAutoCreated);
+        dest.writeValue(this.isConfirmed);
+        dest.writeValue(this.isAutoDetected);
+        dest.writeValue(this.canTakePicture);
+        dest.writeValue(this.canDeleteImage);
+        dest.writeValue(this.image);
+        dest.writeString(this.time);
+        dest.writeString(this.noteCheckPolicy);
+        dest.writeString(this.schoolCode);
         dest.writeParcelable(this.thermograph, flags);
     }
 
@@ -269,6 +279,16 @@ public class AttendanceComeStudent extends NotableStudent {
         this.hasAbsentRequest = (Integer) in.readValue(Integer.class.getClassLoader());
         this.absentRequestNote = in.readString();
         this.absentRequestTime = (Long) in.readValue(Long.class.getClassLoader());
+        this.hasRecordAttendance = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isAutoCreated = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isConfirmed = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isAutoDetected = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.canTakePicture = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.canDeleteImage = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.image = (AttendanceImage) in.readValue(AttendanceImage.class.getClassLoader());
+        this.time = in.readString();
+        this.noteCheckPolicy = in.readString();
+        this.schoolCode = in.readString();
         this.thermograph = in.readParcelable(Thermograph.class.getClassLoader());
     }
 

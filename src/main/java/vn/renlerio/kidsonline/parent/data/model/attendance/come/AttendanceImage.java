@@ -2,10 +2,12 @@ package vn.renlerio.kidsonline.parent.data.model.attendance.come;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The photo taken at a student's arrival or leave, as the server returns it.
  */
-public class AttendanceImage {
+public class AttendanceImage implements Serializable {
     @SerializedName("id")
     private Integer id;
 
