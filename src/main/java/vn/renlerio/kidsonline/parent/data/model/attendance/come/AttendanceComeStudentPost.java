@@ -270,6 +270,16 @@ public class AttendanceComeStudentPost extends NotableStudent {
         dest.writeString(this.absentRequestNote);
         dest.writeValue(this.absentRequestTime);
         dest.writeValue(this.thermograph);
+        dest.writeString(this.noteCheckPolicy);
+        dest.writeString(this.time);
+        dest.writeValue(this.hasRecordAttendance);
+        dest.writeValue(this.image);
+        dest.writeValue(this.isAutoCreated);
+        dest.writeValue(this.isAutoDetected);
+        dest.writeValue(this.isConfirmed);
+        dest.writeString(this.schoolCode);
+        dest.writeValue(this.canTakePicture);
+        dest.writeValue(this.canDeleteImage);
     }
 
     /**
@@ -286,6 +296,16 @@ public class AttendanceComeStudentPost extends NotableStudent {
         this.absentRequestNote = source.readString();
         this.absentRequestTime = (Long) source.readValue(Long.class.getClassLoader());
         this.thermograph = (Float) source.readValue(Float.class.getClassLoader());
+        this.noteCheckPolicy = source.readString();
+        this.time = source.readString();
+        this.hasRecordAttendance = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.image = (AttendanceImage) source.readValue(AttendanceImage.class.getClassLoader());
+        this.isAutoCreated = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.isAutoDetected = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.isConfirmed = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.schoolCode = source.readString();
+        this.canTakePicture = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.canDeleteImage = (Integer) source.readValue(Integer.class.getClassLoader());
 
     }
 
@@ -299,6 +319,16 @@ public class AttendanceComeStudentPost extends NotableStudent {
         this.absentRequestNote = in.readString();
         this.absentRequestTime = (Long) in.readValue(Long.class.getClassLoader());
         this.thermograph = (Float) in.readValue(Float.class.getClassLoader());
+        this.noteCheckPolicy = in.readString();
+        this.time = in.readString();
+        this.hasRecordAttendance = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.image = (AttendanceImage) in.readValue(AttendanceImage.class.getClassLoader());
+        this.isAutoCreated = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isAutoDetected = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isConfirmed = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.schoolCode = in.readString();
+        this.canTakePicture = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.canDeleteImage = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AttendanceComeStudentPost> CREATOR = new Parcelable.Creator<AttendanceComeStudentPost>() {
