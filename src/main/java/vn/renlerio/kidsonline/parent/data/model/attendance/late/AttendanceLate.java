@@ -54,7 +54,7 @@ public class AttendanceLate implements Parcelable{
 
     /**
      * The read order must mirror writeToParcel: the ints and name, then the check status, the
-     * student list, the date and the edit flag.
+     * student list, the date, the edit flag and the class id.
      */
     protected AttendanceLate(Parcel in) {
         this.classLateId = in.readInt();
@@ -65,6 +65,7 @@ public class AttendanceLate implements Parcelable{
         this.attendanceLateStudents = in.createTypedArrayList(AttendanceLateStudent.CREATOR);
         this.date = (Long) in.readValue(Long.class.getClassLoader());
         this.canUpdate = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.classId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AttendanceLate> CREATOR = new Parcelable.Creator<AttendanceLate>() {
@@ -224,5 +225,6 @@ public class AttendanceLate implements Parcelable{
         dest.writeTypedList(this.attendanceLateStudents);
         dest.writeValue(this.date);
         dest.writeValue(this.canUpdate);
+        dest.writeValue(this.classId);
     }
 }
