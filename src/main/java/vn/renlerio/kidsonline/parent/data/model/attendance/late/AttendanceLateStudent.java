@@ -97,6 +97,8 @@ public class AttendanceLateStudent extends NotableStudent {
         this.attendanceUser = in.readString();
         this.studentTransporters = in.createTypedArrayList(Transporter.CREATOR);
         this.canDelete = in.readInt();
+        this.hasAttendanceLate = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.classLateId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AttendanceLateStudent> CREATOR = new Parcelable.Creator<AttendanceLateStudent>() {
@@ -245,5 +247,7 @@ public class AttendanceLateStudent extends NotableStudent {
         dest.writeString(this.attendanceUser);
         dest.writeTypedList(this.studentTransporters);
         dest.writeInt(this.canDelete);
+        dest.writeValue(this.hasAttendanceLate);
+        dest.writeValue(this.classLateId);
     }
 }
