@@ -259,7 +259,7 @@ public class AttendanceLeaveStudentPost extends NotableStudent {
      * A time of "0" means no time and is returned as an empty string.
      */
     public String getTime() {
-        if (time.equals("0")) {
+        if ("0".equals(time)) {
             return "";
         }
         return time;
