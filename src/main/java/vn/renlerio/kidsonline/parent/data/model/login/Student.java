@@ -48,12 +48,12 @@ public class Student extends RealmObject implements Parcelable {
         dest.writeValue(this.currentIdentityIndex);
         dest.writeValue(this.countFaceIdentity);
         dest.writeValue(this.maxAllowFaceIdentity);
-        dest.writeTypedList(this.faceIdentities);
+        dest.writeList(this.faceIdentities);
         dest.writeValue(this.classId);
         dest.writeValue(this.hasAttendance);
         dest.writeValue(this.countTransporter);
         dest.writeValue(this.countTransporterHasImage);
-        dest.writeTypedList(this.transporters);
+        dest.writeList(this.transporters);
     }
 
     // The list and countFaceIdentity are kept separately. A null count becomes 1 even if the list
@@ -466,9 +466,10 @@ public class Student extends RealmObject implements Parcelable {
         return this.faceIdentities != null && this.faceIdentities.size() > 0;
     }
 
-    // faceIdentities must be non-null. With three or more faces this returns a view backed by the
-    // list; with fewer it returns a separate copy.
+    // With three or more faces this returns a view backed by the list; with fewer it returns a
+    // separate copy, and with no list an empty one.
     public List<FaceIdentity> get3FirstFaces() {
+        if (this.faceIdentities == null) return new ArrayList<>();
         if (this.faceIdentities.size() >= 3) {
             return this.faceIdentities.subList(0, 3);
         }
