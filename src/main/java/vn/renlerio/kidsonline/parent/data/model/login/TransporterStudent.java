@@ -255,6 +255,7 @@ public class TransporterStudent extends RealmObject implements Parcelable {
      * indexes 0 to 2, and 2 entries give a new list of 2.
      */
     public List<FaceIdentity> get3FirstFaces() {
+        if (faceIdentities == null) return new ArrayList<>();
         return faceIdentities.size() >= 3 ? faceIdentities.subList(0, 3) : new ArrayList<>(faceIdentities);
     }
 
