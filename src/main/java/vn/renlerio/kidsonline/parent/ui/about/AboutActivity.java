@@ -80,6 +80,12 @@ public class AboutActivity extends BaseActivity implements AboutView {
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void showModule(RealmList<AboutInformation> informations) {
         rvModules.setAdapter(new ModuleAboutAdapter(informations, presenter));
     }
