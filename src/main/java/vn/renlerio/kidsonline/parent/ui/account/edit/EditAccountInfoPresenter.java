@@ -144,9 +144,9 @@ public class EditAccountInfoPresenter<V extends EditAccountInfoView> extends Bas
 
                     @Override
                     public void onNext(ApiObject<User> response) {
-                        // A non-success status goes to handlerResponseStatus and leaves local data
-                        // untouched.
-                        if (response.getStatus() == StatusCode.SUCCESS) {
+                        // A non-success status or a reply without data goes to handlerResponseStatus
+                        // and leaves local data untouched.
+                        if (response.getStatus() == StatusCode.SUCCESS && response.getData() != null) {
                             // A failure while reading the returned image paths is only logged.
                             try {
                                 avatar = response.getData().getAvatar() == null ? "" : response.getData().getAvatar();
