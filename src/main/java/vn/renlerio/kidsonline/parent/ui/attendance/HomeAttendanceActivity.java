@@ -145,8 +145,8 @@ public class HomeAttendanceActivity extends BaseActivity implements HomeAttendan
         binding.rvNavModules.setLayoutManager(new LinearLayoutManager(this));
         binding.rvNavModules.setNestedScrollingEnabled(false);
 
-        // The modules stay hidden until the class sync reports success; only syncClass's onSuccess
-        // shows them.
+        // The modules stay hidden until the class sync reports success, or reports failure while
+        // students are already stored locally.
         binding.rvModules.setVisibility(View.GONE);
 
         // With REVERSE, each leg runs 5 s (0° to 135°, then back). 3000 repeats come to about
@@ -183,7 +183,7 @@ public class HomeAttendanceActivity extends BaseActivity implements HomeAttendan
 
     /**
      * Asks the presenter to sync the class list if it needs to. The failure dialog appears only
-     * when no students are stored locally. Otherwise a failure shows nothing.
+     * when no students are stored locally. Otherwise a failure shows the modules from local data.
      */
     private void syncClass() {
         presenter.syncClassListIfNeed(new BasePresenter.OnSyncStudents() {
@@ -209,6 +209,8 @@ public class HomeAttendanceActivity extends BaseActivity implements HomeAttendan
                             });
                     sweetAlertDialog.show();
                     sweetAlertDialog.setCanceledOnTouchOutside(false);
+                } else {
+                    binding.rvModules.setVisibility(View.VISIBLE);
                 }
             }
         });
