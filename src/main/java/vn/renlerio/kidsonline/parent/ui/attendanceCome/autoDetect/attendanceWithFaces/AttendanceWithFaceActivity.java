@@ -388,6 +388,8 @@ public class AttendanceWithFaceActivity extends BaseActivity implements Attendan
         if (binding.ivImagePicked == null) {
             return;
         }
+        binding.ivAccept.setClickable(true);
+        binding.ivAccept.setEnabled(true);
         binding.ivImagePicked.setVisibility(View.GONE);
         binding.faceOverlay.setVisibility(View.VISIBLE);
         binding.faceOverlay.showDataWithStudents(students, bitmap);
@@ -416,8 +418,8 @@ public class AttendanceWithFaceActivity extends BaseActivity implements Attendan
         // Each call replaces the listener, so accept always acts on the students of the latest
         // result.
         binding.ivAccept.setOnClickListener(v -> {
-            // Accept is disabled until showConfirmStudents, welcomeStudents or
-            // alertNotAttendanceCome turns it back on.
+            // Accept is disabled until showConfirmStudents, showConfirmStudentsCustom,
+            // welcomeStudents or alertNotAttendanceCome turns it back on.
             binding.ivAccept.setClickable(false);//hạn chế người dùng ko cho click nhiều quá :)))
             binding.ivAccept.setEnabled(false);
             if (!withTransporter) {
