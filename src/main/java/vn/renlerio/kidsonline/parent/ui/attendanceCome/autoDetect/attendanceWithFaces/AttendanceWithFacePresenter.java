@@ -457,13 +457,11 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
             );
         }
 
-        // The posts only decide whether any accepted student had a matched transporter. If none
-        // did, no further upload is made.
+        // The posts only decide whether any accepted student had a matched transporter. The photo
+        // upload and sync already run through acceptAttendanceResultByType above.
         if (CollectionUtils.isEmpty(transporterPosts)) {
             return;
         }
-
-        uploadToS3(context, addedStudents, mBitmap);
     }
 
     @Override
@@ -734,6 +732,7 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
         int totalRetry = data.get("total_retry").getAsInt();
         if (totalRetry <= 0) {
             getMvpView().syncImageAttendanceSuccess();
+            getMvpView().hideLoading();
             return;
         }
 
@@ -743,6 +742,8 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe(new Observer<ApiObject<JsonElement>>() {
+                    private boolean succeeded = false;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Keeps the request's Disposable with the pending entry, so the sync can
@@ -757,6 +758,7 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
                     @Override
                     public void onNext(ApiObject<JsonElement> jsonElementApiObject) {
                         if (jsonElementApiObject.getStatus() == StatusCode.SUCCESS) {
+                            succeeded = true;
                             imageUploadMap.remove(imageName);
                         } else {
                             // The same JsonObject is changed and sent again, carrying the lowered
@@ -774,8 +776,10 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
 
                     @Override
                     public void onComplete() {
-                        getMvpView().syncImageAttendanceSuccess();
-                        getMvpView().hideLoading();
+                        if (succeeded) {
+                            getMvpView().syncImageAttendanceSuccess();
+                            getMvpView().hideLoading();
+                        }
                     }
                 });
     }
@@ -788,8 +792,8 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
 
     private Long timeGot;
     /**
-     * Shared count of completed face-crop uploads. It is reset only when the temperature request
-     * is triggered.
+     * Shared count of finished (completed or failed) face-crop uploads. It is reset only when the
+     * temperature request is triggered.
      */
     private int countFaceUploaded = 0;
     private Map<String, StatusImageUpload> imageUploadMap;
@@ -827,6 +831,11 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
 
                         @Override
                         public void onError(int id, Exception exception) {
+                            if (exception != null) {
+                                FirebaseCrashlytics.getInstance().log("S3 upload: " + exception.getMessage());
+                            }
+
+                            notifyFaceUploaded(students);
                         }
                     }).build().upload();
         }
@@ -835,7 +844,7 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
     private void notifyFaceUploaded(List<StudentFound> students) {
         countFaceUploaded++;
 
-        // The temperature request is sent only when the number of completed face uploads equals
+        // The temperature request is sent only when the number of finished face uploads equals
         // the number of students.
         if (countFaceUploaded == students.size() && attendanceType == AttendanceType.TEMPERATURE) {
             countFaceUploaded = 0;
