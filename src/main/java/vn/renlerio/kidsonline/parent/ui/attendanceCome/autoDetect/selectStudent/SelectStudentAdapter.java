@@ -56,13 +56,21 @@ public class SelectStudentAdapter extends RecyclerView.Adapter<SelectStudentAdap
         } else {
             // Clears text left over from a recycled row when this face has no selected candidate.
             holder.selectedStudentName.setText("");
+            holder.tvTemperature.setVisibility(View.GONE);
         }
-        // Only the name follows taps; the temperature label is set only during bind.
+        // The name and the temperature label follow taps.
         adapter.setOnStudentClickedListener(studentFound -> {
             if (studentFound.isSelected()) {
                 holder.selectedStudentName.setText(studentFound.getStudent().getName());
+                if (studentFound.getThermograph() != null) {
+                    holder.tvTemperature.setVisibility(View.VISIBLE);
+                    holder.tvTemperature.setText(studentFound.getThermograph().getBodyTemperature().toString());
+                } else {
+                    holder.tvTemperature.setVisibility(View.GONE);
+                }
             } else {
                 holder.selectedStudentName.setText("");
+                holder.tvTemperature.setVisibility(View.GONE);
             }
         });
         holder.rvStudents.setAdapter(adapter);
