@@ -70,7 +70,8 @@ public class AttendanceNotDetectWithFacePresenter<V extends AttendanceNotDetectW
 
     @Override
     public void detectFaceInImage(Context context, ImageEntry image, CustomTarget<Bitmap> detectTarget) {
-        // The matching hideLoading comes from uploadComplete or the SingleObserver's onError.
+        // The matching hideLoading comes from uploadComplete, the SingleObserver's onError or the
+        // request-building catch.
         getMvpView().showLoading();
         // Glide sizes the bitmap against 1152, so the upload is not built from the full-resolution
         // file.
@@ -224,8 +225,12 @@ public class AttendanceNotDetectWithFacePresenter<V extends AttendanceNotDetectW
                             }
                         });
             } catch (Exception e) {
-                // Ends in handlerError, which only prints the trace.
+                // Ends in handlerError, which only prints the trace; the view is told on the main thread.
                 emitter.tryOnError(e);
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    getMvpView().hideLoading();
+                    getMvpView().handleApiError(e);
+                });
             }
         }, BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.computation())
