@@ -74,12 +74,13 @@ public class AttendanceResultActivity extends BaseActivity implements Attendance
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // onCreate runs before this. If it already read a class id from the extras, that state
-        // wins and the saved bundle is ignored.
-        if (classId != 0) return;
-        classId = savedInstanceState.getInt("classId");
+        // onCreate runs before this. If it already read a class id from the extras, that class
+        // wins, but the saved date is still restored.
+        if (classId == 0) {
+            classId = savedInstanceState.getInt("classId");
+            className = savedInstanceState.getString("className");
+        }
         time = savedInstanceState.getLong("time");
-        className = savedInstanceState.getString("className");
         tvDatePicker.setText(DateTimeUtils.get_ddMMyyyy_fromEpoch(time));
         // Rebuilds the pager, which onCreate built with default values, using the restored class
         // and date.
