@@ -71,6 +71,13 @@ public class AttendanceStatusAdapter extends RecyclerView.Adapter<AttendanceStat
             holder.rvCheckbox.setVisibility(View.GONE);
         }else {
             holder.rvCheckbox.setVisibility(View.VISIBLE);
+            AttendanceStatusAdapter childAdapter = new AttendanceStatusAdapter(student.getChilds(), presenter, canEdit, attendanceStatus);
+            childAdapter.setOnAttendanceStatusChecked(code -> {
+                if (onAttendanceStatusChecked != null) {
+                    onAttendanceStatusChecked.onStatusChecked(code);
+                }
+            });
+            holder.rvCheckbox.setAdapter(childAdapter);
         }
     }
 
