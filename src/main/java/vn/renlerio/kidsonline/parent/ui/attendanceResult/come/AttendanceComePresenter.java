@@ -224,8 +224,8 @@ public class AttendanceComePresenter<V extends AttendanceComeView>
                         switch (jsonElementApiObject.getStatus()){
                             case SUCCESS:
                                 getMvpView().onSuccess(R.string.delete_success);
-                                // The fragment removes the image locally from this event, using
-                                // the position it was given.
+                                // The fragment removes the image locally from this event, from
+                                // the student it was given.
                                 EventBus.getDefault().post(new Events.OnImageDeleted(position, student, classId));
                                 break;
                             default:

@@ -182,23 +182,24 @@ public class StudentAttendanceComeAdapter extends RecyclerView.Adapter<StudentAt
 
 
     public void notifyStudentAttendance(AttendanceImage attendanceImage, int studentId) {
-        // Matches by student id in the current, possibly filtered, list. If no student matches,
-        // nothing changes and no row is refreshed.
-        StreamSupport.stream(students).filter(i -> i.getStudentId().equals(studentId)).findAny().ifPresent(studentAttendance -> {
+        // Matches by student id in the full list; the row is refreshed only if that student is in
+        // the current, possibly filtered, list. If no student matches, nothing changes.
+        StreamSupport.stream(temp).filter(i -> i.getStudentId().equals(studentId)).findAny().ifPresent(studentAttendance -> {
             studentAttendance.setImage(attendanceImage);
-            notifyItemChanged(students.indexOf(studentAttendance));
+            int index = students.indexOf(studentAttendance);
+            if (index >= 0) notifyItemChanged(index);
         });
     }
 
     /**
-     * The row is chosen by position alone. An out-of-range position is caught and ignored, leaving
-     * the data unchanged.
+     * The image of the passed student is cleared, and its row is refreshed if it is in the current
+     * list. Any exception is caught and ignored.
      */
     public void deleteImage(int position, AttendanceComeStudent student) {
         try {
-            AttendanceComeStudent presentStudent = students.get(position);
-            presentStudent.setImage(null);
-            notifyItemChanged(position);
+            student.setImage(null);
+            int index = students.indexOf(student);
+            if (index >= 0) notifyItemChanged(index);
         } catch (Exception e) {
 
         }
