@@ -393,7 +393,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             switchLateStatus(this, isLate, students.get(pos));
             // With exactly one late class there is nothing to choose, so checking late assigns
             // that class straight away.
-            if (isLate && attendanceLeave.getClassLates().size() == 1) {
+            if (isLate && attendanceLeave.getClassLates() != null && attendanceLeave.getClassLates().size() == 1) {
                 ClassLate classLate = attendanceLeave.getClassLates().get(0);
                 students.get(getAbsoluteAdapterPosition()).setClassLateId(classLate.getClassId());
                 tvCurrentClass.setText(classLate.getClassName());
@@ -411,7 +411,8 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
                     timeLeave.setText("--:--");
                 }
             } else {
-                timeLeave.setText(students.get(pos).getTime());
+                String time = students.get(pos).getTime();
+                timeLeave.setText(TextUtils.isEmpty(time) ? "--:--" : time);
             }
             // The type encodes the pickup state: 1 means not late, 2 means late with no image, 4
             // means late with an image. Bind treats both 2 and 4 as late, so the image decides
@@ -566,13 +567,13 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
     }
 
     /**
-     * An out-of-range position is ignored, so a deletion confirmed after the list changed does
-     * nothing.
+     * The passed student's image is cleared, and its row is rebound only if it is currently shown.
      */
     public void deleteImage(int itemPosition, AttendanceLeaveStudent student) {
         try {
-            students.get(itemPosition).setImage(null);
-            notifyItemChanged(itemPosition);
+            student.setImage(null);
+            int index = students.indexOf(student);
+            if (index >= 0) notifyItemChanged(index);
         } catch (Exception ignored) {
         }
     }
