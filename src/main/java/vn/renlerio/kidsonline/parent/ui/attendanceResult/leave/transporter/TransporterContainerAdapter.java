@@ -15,6 +15,7 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemVie
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import vn.renlerio.kidsonline.parent.R;
 import vn.renlerio.kidsonline.parent.data.model.attendance.late.Transporter;
@@ -57,10 +58,11 @@ public class TransporterContainerAdapter extends AbstractExpandableItemAdapter<T
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence.toString();
+                List<TransporterContainer> result;
 
                 if (searchString.isEmpty()) {
                     // a fresh copy, so the source list is never cleared through a shared reference
-                    contactListFiltered = new ArrayList<>(contacts);
+                    result = new ArrayList<>(contacts);
                 } else {
                     List<TransporterContainer> filteredList = new ArrayList<>();
 
@@ -89,11 +91,11 @@ public class TransporterContainerAdapter extends AbstractExpandableItemAdapter<T
                         filteredRowContainer.setTransporters(tmps);
                         filteredList.add(filteredRowContainer);
                     }
-                    contactListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -103,7 +105,7 @@ public class TransporterContainerAdapter extends AbstractExpandableItemAdapter<T
                 String[] data = charSequence.toString().split("\\s");
                 String regEx = "(?i).*";
                 for (String datum : data) {
-                    regEx += (datum + ".*");
+                    regEx += (Pattern.quote(datum) + ".*");
                 }
                 regEx += ".*";
                 return regEx;
