@@ -66,21 +66,34 @@ public class ClassesAttendanceActivity extends BaseActivity implements ClassesAt
         StatusBarUtil.setLightMode(this);
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackClicked());
         setTitle(R.string.class_list);
+        AttendanceType attendanceType = null;
         if (getIntent().getExtras() != null) {
             final String title = getIntent().getExtras().getString("title");
             if (!TextUtils.isEmpty(title)) {
                 setTitle(title);
             }
-            // Without extras these keep their defaults, and the presenter's attendance type is
-            // never set here.
+            // Without extras these keep their defaults, and the attendance type falls back to
+            // COME.
             isSelectClass = getIntent().getExtras().getBoolean("isSelectClass");
-            AttendanceType attendanceType = (AttendanceType) getIntent().getExtras().getSerializable("attendanceType");
-            presenter.setAttendanceType(attendanceType == null ? AttendanceType.COME : attendanceType);
+            attendanceType = (AttendanceType) getIntent().getExtras().getSerializable("attendanceType");
         }
+        presenter.setAttendanceType(attendanceType == null ? AttendanceType.COME : attendanceType);
         rvClasses.setLayoutManager(new GridLayoutManager(this, 3));
         // The view must be attached before fetching, because the fetch callbacks call getMvpView.
         presenter.onAttach(this);
         presenter.fetchData();
+    }
+
+    /**
+     * The listener's sticky event stays while the screen is only recreated, so a recreated screen
+     * reads it again, and is removed once the screen closes.
+     */
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(Events.OnClassAttendanceClickedListener.class);
+        }
+        super.onDestroy();
     }
 
     @Subscribe
