@@ -239,7 +239,7 @@ public class DatePickerFragment extends BaseDialog implements DatePickerView {
 
         // Measuring with an unspecified height gives the content's natural height.
         // onCalendarHeightChanged later replaces it.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         final int height = view.getMeasuredHeight();
 
