@@ -84,7 +84,7 @@ public class MonthYearPickerDialog extends BaseDialog {
 
         this.dayPicker.setMinValue(1);
         // daysOfMonth starts at 31, so a supplied day from 1 to 31 is accepted whatever the month.
-        // The day limit is only tightened when the month changes.
+        // The day limit is tightened once the year is set, and again when the month changes.
         this.dayPicker.setMaxValue(this.daysOfMonth);
 
         if (this.dayVal != -1) {
@@ -191,6 +191,11 @@ public class MonthYearPickerDialog extends BaseDialog {
             // yearsValue - 1 is the current year.
             this.yearPicker.setValue(yearsValue-1);
         }
+        Calendar monthCal = Calendar.getInstance();
+        monthCal.clear();
+        monthCal.set(this.yearPicker.getValue(), this.monthPicker.getValue() - 1, 1);
+        this.daysOfMonth = monthCal.getActualMaximum(Calendar.DAY_OF_MONTH);
+        this.dayPicker.setMaxValue(this.daysOfMonth);
 
         this.yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
             // only February depends on the year
