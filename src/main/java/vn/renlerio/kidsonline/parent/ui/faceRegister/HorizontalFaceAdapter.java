@@ -74,9 +74,10 @@ public class HorizontalFaceAdapter extends RecyclerView.Adapter<HorizontalFaceAd
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
         viewHolder.image.setColorFilter(filter);
         viewHolder.image.setAlpha(1f);
+        viewHolder.name.setText("");
         if(students!=null && students.size() >0){
             // The first student whose getIndex() equals this position names the face. With no
-            // match, the text is left unchanged.
+            // match, the text stays empty.
             Optional<AttendanceStudent> firstStudent = StreamSupport.stream(this.students).filter(studentItem ->{
                return studentItem.getIndex().equals(i);
             }).findFirst();
