@@ -52,6 +52,8 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
      */
     int countContinueClick = 0;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,11 +76,11 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     @Override
     public void switchToResetPassword(String rules, Integer timeOtp) {
         binding.tvNoteChangePassword.setVisibility(TextUtils.isEmpty(rules) ? View.GONE : View.VISIBLE);
-        binding.tvNoteChangePassword.setText(Html.fromHtml(rules));
+        binding.tvNoteChangePassword.setText(TextUtils.isEmpty(rules) ? "" : Html.fromHtml(rules));
         setTitle(getString(R.string.create_new_password).toUpperCase());
         binding.title.setText(R.string.enter_new_password);
         // timeOtp is in seconds and ticks once per second. For example, 120 gives 120000 ms.
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(timeOtp * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -126,6 +128,14 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
                 .start();
         // Moves to step 1, so the next Continue click resets the password.
         countContinueClick++;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
