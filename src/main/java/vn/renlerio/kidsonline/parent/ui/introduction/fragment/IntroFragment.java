@@ -17,6 +17,7 @@ public class IntroFragment extends BaseFragment implements IntroFragmentView {
     IntroFragmentPresenter<IntroFragmentView> presenter;
     ImageView imageView;
     private int image;
+    private static final String KEY_IMAGE = "image";
 
     /**
      * Inject first so presenter is set before onAttach, then show whatever image id setImage
@@ -32,7 +33,16 @@ public class IntroFragment extends BaseFragment implements IntroFragmentView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            image = savedInstanceState.getInt(KEY_IMAGE, image);
+        }
         return inflater.inflate(R.layout.fragment_intro, container, false);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_IMAGE, image);
     }
 
     /**
