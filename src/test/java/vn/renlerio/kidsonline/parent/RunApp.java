@@ -56,7 +56,7 @@ public class RunApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         ShadowLooper.idleMainLooper();
         save(activity);
-        Intent started = shadowOf(activity).peekNextStartedActivity();
+        Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null && started.getComponent() != null) {
             // A first run opens the tutorial over the login screen.
             save(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())

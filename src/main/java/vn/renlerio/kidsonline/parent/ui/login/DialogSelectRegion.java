@@ -78,7 +78,6 @@ public class DialogSelectRegion extends Dialog {
             }
             dismiss();
         });
-        cancel();
     }
 
     private void bindView(View rootView) {
