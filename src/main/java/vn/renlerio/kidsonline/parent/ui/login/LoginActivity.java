@@ -338,14 +338,13 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardHe
     }
 
     private void animateKeyboardShow(int height) {
-        // Skips the animation when the form is already shifted by the keyboard height and a field
-        // has focus.
-        if (Math.abs(binding.cvContent.getTranslationY()) != Math.abs(height) || (!binding.edtUsername.hasFocus() && !binding.edtPassword.hasFocus())) {
-            // Lift = keyboard height − space below the login button + 10 dp. For example, keyboard
-            // 800, screen 2000, button bottom 1500 and 10 dp = 30 gives 800 − 500 + 30 = 330.
-            int keyboardHeight = (int) (height - (UIUtil.getScreenHeightInPx(this) - UIUtil.getViewRect(binding.btnLogin).bottom) + UIUtil.dpToPx(this, 10));
-            // Always negative, so the form only moves up.
-            float y = -Math.abs(keyboardHeight);
+        // Lift = keyboard height − space below the login button + 10 dp. For example, keyboard
+        // 800, screen 2000, button bottom 1500 and 10 dp = 30 gives 800 − 500 + 30 = 330.
+        int keyboardHeight = (int) (height - (UIUtil.getScreenHeightInPx(this) - UIUtil.getViewRect(binding.btnLogin).bottom) + UIUtil.dpToPx(this, 10));
+        // Never positive, so the form only moves up.
+        float y = -Math.max(keyboardHeight, 0);
+        // Skips the animation when the form is already shifted by the lift and a field has focus.
+        if (binding.cvContent.getTranslationY() != y || (!binding.edtUsername.hasFocus() && !binding.edtPassword.hasFocus())) {
             ViewAnimator.animate(binding.cvContent)
                     .translationY(0, y)
                     .duration(200)
