@@ -90,7 +90,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
             }
         }
 
-        long currentSecond = System.currentTimeMillis() / 1000;
+        long currentSecond = System.currentTimeMillis();
 
         if (!getMvpView().isNetworkConnected()) {
             getMvpView().onError(R.string.no_network);
@@ -217,7 +217,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
             getMvpView().onWarning(R.string.not_use_face_attendance_module);
         } else {
             getDataManager().setAutoLogin(true);
-            long now = System.currentTimeMillis() / 1000;
+            long now = System.currentTimeMillis();
             long delta = now - currentSecond;
             new Handler().postDelayed(() -> startHomeActivity(object.getData()),
                     delta > 1100L
@@ -271,6 +271,9 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
                             Constants.BASE_URL = domain;
                             getDataManager().reConfigAppApi();
                             login(username, password, save, autoLogin);
+                        } else {
+                            getMvpView().hideLoading();
+                            getMvpView().handlerResponseStatus(object);
                         }
                     }
 
