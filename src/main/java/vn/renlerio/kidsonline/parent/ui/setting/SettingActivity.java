@@ -29,9 +29,11 @@ public class SettingActivity extends BaseActivity implements SettingView {
         setTitle(R.string.setting);
         // The fragment receives the auth value at creation and is tagged "setting" in the
         // container.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, new SettingFragment(dataManager.getAuth()), "setting")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, new SettingFragment(dataManager.getAuth()), "setting")
+                    .commit();
+        }
     }
 }

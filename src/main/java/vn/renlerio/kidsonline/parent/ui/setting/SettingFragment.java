@@ -31,6 +31,13 @@ public class SettingFragment extends PreferenceFragmentCompat {
         this.auth = auth;
     }
 
+    /**
+     * Used when the fragment manager recreates the screen; the stored auth is read instead.
+     */
+    public SettingFragment() {
+        this(null);
+    }
+
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         addPreferencesFromResource(R.xml.settings);
@@ -45,7 +52,7 @@ public class SettingFragment extends PreferenceFragmentCompat {
                 if (getActivity() == null) {
                     return;
                 }
-                AppApi.configAuth(auth, appPreferencesHelper.getAppLanguage().getCode());
+                AppApi.configAuth(auth != null ? auth : appPreferencesHelper.getAuth(), appPreferencesHelper.getAppLanguage().getCode());
                 // The screens and fonts take the new language, as the login screen's switch does.
                 ((BaseActivity) getActivity()).setLanguage(appPreferencesHelper.getAppLanguage().toLocale());
                 FontsOverride.setFonts(getContext(), appPreferencesHelper.getAppLanguage().toLocale());
