@@ -53,7 +53,7 @@ public class ParentCallDialog extends BaseDialog implements ContactsStudentAdapt
 
     @Override
     public void onClickCall(String phoneNumber) {
-        if (getActivity() == null) {
+        if (getActivity() == null || phoneNumber == null || phoneNumber.trim().isEmpty()) {
             return;
         }
         // ACTION_CALL dials at once, so CALL_PHONE must be granted before the intent starts.
