@@ -138,6 +138,18 @@ public class StudentListActivity extends BaseActivity implements StudentListView
         }
     }
 
+    /**
+     * The listener's sticky event stays while the screen is only recreated, so a recreated screen
+     * reads it again, and is removed once the screen closes.
+     */
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(Events.OnStudentClickListener.class);
+        }
+        super.onDestroy();
+    }
+
     // Queues a download of each student's face image into the public Pictures folder.
     private boolean exportImages(View v) {
         LogUtils.d("Start export");
@@ -291,7 +303,7 @@ public class StudentListActivity extends BaseActivity implements StudentListView
             list.add(new ContactTransporter().setName(getString(R.string.parent)).setType(ContactTransporter.Type.HEADER));
             list.addAll(parentContacts);
         }
-        List<ContactTransporter> transcontacts =
+        List<ContactTransporter> transcontacts = student.getTransporters() == null ? new ArrayList<>() :
                 StreamSupport.stream(student.getTransporters())
                         .map(ContactTransporter::fromTransporter)
                         .collect(Collectors.toList());
