@@ -125,6 +125,7 @@ public class StudentDetailPresenter<V extends StudentDetailView> extends BasePre
 
                     @Override
                     public void onError(int id, Exception ex) {
+                        handlerError(ex);
                     }
                 })
                 .build()
