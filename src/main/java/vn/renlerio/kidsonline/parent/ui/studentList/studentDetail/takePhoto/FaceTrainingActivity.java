@@ -96,6 +96,9 @@ public final class FaceTrainingActivity extends BaseActivity implements FaceTrai
             }
             // The preview is stopped before a new CameraSource replaces mCameraSource.
             binding.preview.stop();
+            if (mCameraSource != null) {
+                mCameraSource.release();
+            }
             createCameraSource();
             startCameraSource();
         }
@@ -194,6 +197,11 @@ public final class FaceTrainingActivity extends BaseActivity implements FaceTrai
             binding.toggleCamera.setImageResource(R.drawable.ic_camera_front_vector);
         }
         binding.preview.stop();
+        if (mCameraSource != null) {
+            mCameraSource.release();
+        }
+        flashmode = false;
+        binding.toggleFlash.setImageResource(R.drawable.ic_flash_off);
         createCameraSource();
         startCameraSource();
     }
