@@ -52,8 +52,8 @@ import vn.renlerio.kidsonline.parent.utils.faceUtils.S3Utils;
 public class FaceTrainingPresenter<V extends FaceTrainingView> extends BasePresenter<V> implements IFaceTrainingPresenter<V>
 {
     /**
-     * Counts faces already stored plus captures still in progress. A failed backend registration
-     * subtracts one again.
+     * Counts faces already stored plus captures still in progress. A capture that is rejected, fails
+     * or is not registered subtracts one again.
      */
     private int faceCount = 0;
     /**
@@ -76,7 +76,7 @@ public class FaceTrainingPresenter<V extends FaceTrainingView> extends BasePrese
     /**
      * The slot is claimed before any upload starts, so rapid captures each get their own index.
      * With max 3 and faceCount 2, the call raises faceCount to 3, notifies the view, calls onDone
-     * and uploads. The next call raises it to 4 and returns.
+     * and uploads. The next call is rejected, leaves faceCount at 3 and returns.
      */
     public void registerFaceUsingAWS(final Context context, final Bitmap originBitmap, final Bitmap faceBitmap)
     {
@@ -89,6 +89,7 @@ public class FaceTrainingPresenter<V extends FaceTrainingView> extends BasePrese
         LogUtils.d("Current index " + currentIdentityIndex + "; max " + maxFaceCount);
         if (faceCount > maxFaceCount)
         {
+            faceCount--;
             return;
         }
 
@@ -151,14 +152,19 @@ public class FaceTrainingPresenter<V extends FaceTrainingView> extends BasePrese
                                    public void onDone(IndexFacesResult indexFacesResult, List<FaceRecord> faceRecords, List<UnindexedFace> unindexedFaces)
                                    {
                                        // Only an image with exactly one detected face is
-                                       // registered. With zero or several faces, nothing further
-                                       // happens for this capture.
+                                       // registered. With zero or several faces, the slot is
+                                       // released and the view is updated.
                                        if (faceRecords.size() == 1)
                                        {
                                            uploadToKOMT(indexFacesResult, faceRecords, school, url, fileName, originBitmap, faceBitmap);
                                            // The original upload runs alongside backend
                                            // registration and does not wait for its outcome.
                                            uploadOriginImage(context, originBitmap, fileName);
+                                       }
+                                       else
+                                       {
+                                           faceCount--;
+                                           getMvpView().notifyIfNeed(faceCount, maxFaceCount);
                                        }
                                    }
 
@@ -174,7 +180,8 @@ public class FaceTrainingPresenter<V extends FaceTrainingView> extends BasePrese
                     @Override
                     public void onError(int id, Exception ex)
                     {
-                        //noop
+                        faceCount--;
+                        getMvpView().handleApiError(ex);
                     }
                 })
                 .build();
@@ -308,9 +315,10 @@ public class FaceTrainingPresenter<V extends FaceTrainingView> extends BasePrese
                     @Override
                     public void onError(Throwable e)
                     {
-                        // RxJava does not call onComplete after onError. Here the view is not told
-                        // and hideLoading is not called, and the error reaches only Crashlytics.
+                        // RxJava does not call onComplete after onError, so handleApiError tells the
+                        // view and hides loading here. The error is also recorded in Crashlytics.
                         faceCount--;
+                        getMvpView().handleApiError(e);
                         FirebaseCrashlytics.getInstance().setUserId(getDataManager().getUsername());
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -374,6 +382,7 @@ public class FaceTrainingPresenter<V extends FaceTrainingView> extends BasePrese
                     public void onError(Throwable e)
                     {
                         faceCount--;
+                        getMvpView().handleApiError(e);
                         FirebaseCrashlytics.getInstance().setUserId(getDataManager().getUsername());
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
