@@ -124,6 +124,18 @@ public class StudentsAttendanceActivity extends BaseActivity implements ClassLis
         }
     }
 
+    /**
+     * The listener's sticky event stays while the screen is only recreated, so a recreated screen
+     * reads it again, and is removed once the screen closes.
+     */
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(Events.OnStudentAttendanceClickListener.class);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void setMode(int mode) {
         // setChecked fires the switch listener only on a real change, so the color is also applied
