@@ -132,10 +132,11 @@ public class TransporterDetailDialog extends BaseDialog implements StudentDetail
     }
 
     void onTakePhotoClicked() {
+        Context context = getContext();
         getBaseActivity().askPermissionApp().onAccepted(result -> {
-            Intent intent = new Intent(getContext(), FaceTrainingActivity.class);
+            Intent intent = new Intent(context, FaceTrainingActivity.class);
             intent.putExtra("transporter", transporterStudent);
-            startActivity(intent);
+            context.startActivity(intent);
         }).ask();
     }
 
@@ -173,6 +174,8 @@ public class TransporterDetailDialog extends BaseDialog implements StudentDetail
         FaceIdentity faceIdentity = new FaceIdentity();
         faceIdentity.setImagePath(result.getImage());
         faceIdentity.setFacePath(result.getFaceImage());
+        if (transporterStudent != null)
+            transporterStudent.addFaceIdentity(faceIdentity);
         // Redraws every field and replaces the face adapter from the held transporter.
         showTransporter(getContext());
     }
