@@ -19,7 +19,7 @@ public class AppSpecificUtils {
         item3.setActiveDrawableRes(R.drawable.ic_tab_notification_selected);
         AHBottomNavigationItem item4 = new AHBottomNavigationItem(R.string.account, R.drawable.ic_tab_menu);
         item4.setActiveDrawableRes(R.drawable.ic_tab_menu_selected);
-        bottomNavigation.setAccentColor(R.color.colorPrimary);
+        bottomNavigation.setAccentColor(bottomNavigation.getResources().getColor(R.color.colorPrimary));
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setHideTitleInClassic(true);
 
