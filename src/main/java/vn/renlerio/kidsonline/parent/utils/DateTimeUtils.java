@@ -174,12 +174,12 @@ public class DateTimeUtils {
 
     public static String getWeekText(DateTime dateTime) {
         int weekNumber = dateTime.getWeekOfWeekyear();
-        int theYear = dateTime.getYear();
+        int theYear = dateTime.getWeekyear();
         // get date time from week number
-        DateTime date1 = new DateTime().withWeekOfWeekyear(weekNumber).withYear(theYear).withDayOfWeek(1);
+        DateTime date1 = new DateTime().withWeekyear(theYear).withWeekOfWeekyear(weekNumber).withDayOfWeek(1);
         // Joda's ISO numbering runs from 1 (Monday) to 7 (Sunday), so days 1 and 6 give a Monday
         // to Saturday range with Sunday left out.
-        DateTime date2 = new DateTime().withWeekOfWeekyear(weekNumber).withYear(theYear).withDayOfWeek(6);
+        DateTime date2 = new DateTime().withWeekyear(theYear).withWeekOfWeekyear(weekNumber).withDayOfWeek(6);
         String firstDate = "" + DateTimeUtils.getFormatedDateTime(DateTimeUtils.dd_MM_yyyy, date1.getMillis() / 1000L);
         firstDate += " - ";
         firstDate += DateTimeUtils.getFormatedDateTime(DateTimeUtils.dd_MM_yyyy, date2.getMillis() / 1000L);
