@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -128,8 +129,10 @@ public class GlideHelper {
         } else {
             url = validateImageUrl(url);
             // RoundedCorners takes pixels, so the dp radius is converted first. The same instance
-            // rounds the thumbnail, the error image and the result.
-            RoundedCorners roundedCorners = new RoundedCorners(ConvertUtils.dp2px(radius));
+            // rounds the thumbnail, the error image and the result. A radius below one pixel leaves
+            // square corners.
+            int radiusPx = ConvertUtils.dp2px(radius);
+            BitmapTransformation roundedCorners = radiusPx > 0 ? new RoundedCorners(radiusPx) : new CenterCrop();
             // The transform order matters: the image is cropped to the view before rounding, so
             // the corners fall on the final shape. The avatar placeholder shows while the URL
             // loads.
