@@ -141,8 +141,8 @@ public class HTTPUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
         byte[] byteArray = stream.toByteArray();
         LogUtils.e("Size", (byteArray.length / 1024) + "kb");
-        // Lower the JPEG quality until the image fits in 512 KB
-        while ((byteArray.length / 1024) > 512) {
+        // Lower the JPEG quality until the image fits in 512 KB or quality reaches 0
+        while ((byteArray.length / 1024) > 512 && quality > 0) {
             quality -= 5;
             stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
