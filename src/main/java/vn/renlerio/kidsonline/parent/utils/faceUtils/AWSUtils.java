@@ -220,6 +220,9 @@ public class AWSUtils {
                 .filter(faceMatch -> faceMatch.getSimilarity() >= allowSimilarity)
                 .collect(Collectors.groupingBy(faceMatch -> getStudentIdFromImageId(faceMatch.getFace().getExternalImageId()),
                         Collectors.summingDouble(AWSUtils::getFacePoint)));
+        if (studentSimilarities.isEmpty()) {
+            return 0;
+        }
         Map.Entry<Integer, Double> maxEntry = Collections
                 .max(studentSimilarities.entrySet(),
                         Comparators.comparingDouble(Map.Entry::getValue));
