@@ -30,7 +30,6 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DefaultSubscriber;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import vn.renlerio.kidsonline.parent.data.model.ImageEntry;
@@ -163,12 +162,26 @@ public class FaceUtils {
             try {
                 return rekognition.indexFaces(request);
             } catch (ResourceNotFoundException e) {
-                AWSUtils.getOrCreateFacesCollection(collectionName);
-                return rekognition.indexFaces(request);
-            } catch (Exception e) {
-                if (Arrays.toString(e.getStackTrace()).contains("does not exist")) {
+                try {
                     AWSUtils.getOrCreateFacesCollection(collectionName);
                     return rekognition.indexFaces(request);
+                } catch (Exception retryError) {
+                    if (listener != null) {
+                        listener.onError(retryError);
+                    }
+                    return null;
+                }
+            } catch (Exception e) {
+                if (String.valueOf(e.getMessage()).contains("does not exist")) {
+                    try {
+                        AWSUtils.getOrCreateFacesCollection(collectionName);
+                        return rekognition.indexFaces(request);
+                    } catch (Exception retryError) {
+                        if (listener != null) {
+                            listener.onError(retryError);
+                        }
+                        return null;
+                    }
                 } else {
                     if (listener != null) {
                         listener.onError(e);
@@ -219,8 +232,15 @@ public class FaceUtils {
                 return rekognition.searchFacesByImage(request);
             } catch (AmazonClientException e) {
                 if (e instanceof ResourceNotFoundException) {
-                    AWSUtils.getOrCreateFacesCollection(collectionName);
-                    return rekognition.searchFacesByImage(request);
+                    try {
+                        AWSUtils.getOrCreateFacesCollection(collectionName);
+                        return rekognition.searchFacesByImage(request);
+                    } catch (Exception retryError) {
+                        if (listener != null) {
+                            listener.onError(retryError);
+                        }
+                        return null;
+                    }
                 } else {
                     if (listener != null) {
                         listener.onError(e);
@@ -228,10 +248,20 @@ public class FaceUtils {
                     return null;
                 }
             } catch (Exception e) {
-                if (Arrays.toString(e.getStackTrace()).contains("does not exist")) {
-                    AWSUtils.getOrCreateFacesCollection(collectionName);
-                    return rekognition.searchFacesByImage(request);
+                if (String.valueOf(e.getMessage()).contains("does not exist")) {
+                    try {
+                        AWSUtils.getOrCreateFacesCollection(collectionName);
+                        return rekognition.searchFacesByImage(request);
+                    } catch (Exception retryError) {
+                        if (listener != null) {
+                            listener.onError(retryError);
+                        }
+                        return null;
+                    }
                 } else {
+                    if (listener != null) {
+                        listener.onError(e);
+                    }
                     return null;
                 }
             }
