@@ -75,7 +75,7 @@ public class S3Utils {
                 @Override
                 public void onError(int id, Exception ex) {
                     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                    crashlytics.setUserId(String.valueOf(id));
+                    crashlytics.setCustomKey("error_transfer_id", String.valueOf(id));
                     crashlytics.setCustomKey("error_file_size", String.valueOf(file.length() / 1024L));
                     crashlytics.recordException(ex);
                     if (s3Listener != null) {
