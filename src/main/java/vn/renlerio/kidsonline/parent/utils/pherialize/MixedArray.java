@@ -25,7 +25,8 @@ public class MixedArray extends LinkedHashMap<Object, Object> {
 	}
 
 	public MixedArray(Map<? extends Object, ? extends Object> m) {
-		super(m);
+		for (Map.Entry<? extends Object, ? extends Object> e : m.entrySet())
+			put(e.getKey(), e.getValue());
 	}
 
 	/**
