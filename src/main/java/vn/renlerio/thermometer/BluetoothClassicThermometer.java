@@ -59,7 +59,7 @@ public class BluetoothClassicThermometer extends BaseThermometer {
     }
 
     @Override
-    void disconnect() {
+    synchronized void disconnect() {
         if (connectThread != null) {
             connectThread.cancel();
             connectThread = null;
@@ -127,7 +127,7 @@ public class BluetoothClassicThermometer extends BaseThermometer {
 
                 @Override
                 public void sendData(byte[] data) {
-                    listenerThread.write(data);
+                    BluetoothClassicThermometer.this.write(data);
                 }
 
                 @Override
@@ -186,6 +186,10 @@ public class BluetoothClassicThermometer extends BaseThermometer {
 
         public void run() {
             setName("ConnectThread");
+            if (mmSocket == null) {
+                connectionFailed();
+                return;
+            }
             try {
                 // An active discovery scan slows an RFCOMM connect, so it is cancelled first.
                 if (mAdapter.isDiscovering()) {
@@ -210,8 +214,8 @@ public class BluetoothClassicThermometer extends BaseThermometer {
             // disconnect() closes it only through that thread.
             synchronized (BluetoothClassicThermometer.this) {
                 connectThread = null;
+                connected(mmSocket, mmDevice);
             }
-            connected(mmSocket, mmDevice);
         }
 
         public void cancel() {
@@ -264,7 +268,9 @@ public class BluetoothClassicThermometer extends BaseThermometer {
                 try {
                     // Blocks for one byte at a time. Once cancel() closes the socket, this throws,
                     // so a normal disconnect also ends in connectionLost().
-                    byte readByte = (byte) mmInStream.read();
+                    int readValue = mmInStream.read();
+                    if (readValue < 0) throw new IOException("End of stream");
+                    byte readByte = (byte) readValue;
                     if (readByte == delimiter) {
                         Log.e("D", "Delimiter");
                         if (bytes > 0) {
@@ -273,9 +279,9 @@ public class BluetoothClassicThermometer extends BaseThermometer {
                         }
                     } else {
                         // buffer full: flush what was read so far before storing the next byte
-                        if (bytes == bufferSize - 1) {
-                            // With bufferSize 20 this fires at 19 bytes, so a 25-byte run arrives
-                            // as 19 then 6. The last slot is never filled.
+                        if (bytes == bufferSize) {
+                            // With bufferSize 20 this fires at 20 bytes, so a 25-byte run arrives
+                            // as 20 then 5.
                             dispatchBuffer(buffer, bytes);
                             bytes = 0;
                         }
