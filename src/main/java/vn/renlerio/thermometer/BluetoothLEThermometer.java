@@ -288,10 +288,10 @@ public class BluetoothLEThermometer extends BaseThermometer {
                 BluetoothLEThermometer.this.disconnect();
             }
         });
-        // Subscribing starts before the flag is set. The connected callbacks to the listener come
-        // later, from notifyDeviceConnected.
-        onDeviceConnectSuccess(bleDevice);
+        // The flag is set before subscribing, so a failed subscription can clear it. The connected
+        // callbacks to the listener come later, from notifyDeviceConnected.
         isConnectingOrConnected = true;
+        onDeviceConnectSuccess(bleDevice);
 
         // A rename dialog still open from before the reconnect is closed once the device is back.
         if (bleRenameDialog != null && bleRenameDialog.isShowing()) {
@@ -337,7 +337,7 @@ public class BluetoothLEThermometer extends BaseThermometer {
 
                     @Override
                     public void onNotifyFailure(BleException exception) {
-
+                        onSubscribeFailure(exception);
                     }
 
                     @Override
@@ -355,7 +355,7 @@ public class BluetoothLEThermometer extends BaseThermometer {
 
     /**
      * Status becomes CONNECTED_BLUETOOTH only once notify or indicate is subscribed. A failed
-     * subscription leaves the status unchanged and fires no listener callback.
+     * subscription reports a connect error and drops the link.
      */
     private void notifyDeviceConnected() {
         deviceStatus = DeviceStatus.CONNECTED_BLUETOOTH;
@@ -372,6 +372,16 @@ public class BluetoothLEThermometer extends BaseThermometer {
         } else {
             ToastUtils.showShort(String.format(StringUtils.getString(R.string.connected_ble), getRawDeviceName()));
         }
+    }
+
+    private void onSubscribeFailure(BleException exception) {
+        deviceStatus = DeviceStatus.DISCONNECTED;
+        if (thermometerListener != null) {
+            thermometerListener.onThermometerConnectError(BluetoothLEThermometer.this,
+                    new Exception(exception != null ? exception.getDescription() : null));
+        }
+        isConnectingOrConnected = false;
+        disconnect();
     }
 
     private final Handler mainLooper = new Handler(Looper.getMainLooper());
@@ -392,7 +402,7 @@ public class BluetoothLEThermometer extends BaseThermometer {
 
                     @Override
                     public void onIndicateFailure(BleException exception) {
-
+                        onSubscribeFailure(exception);
                     }
 
                     @Override
