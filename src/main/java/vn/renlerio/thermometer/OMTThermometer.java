@@ -38,6 +38,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
@@ -94,6 +95,7 @@ public class OMTThermometer {
      * next full start() or an explicit connect request removes them.
      */
     List<String> tempIgnoreConnect = new ArrayList<>();
+    private final List<String> connectingMacs = Collections.synchronizedList(new ArrayList<>());
 
     private final BroadcastReceiver mScanReceiver = new BroadcastReceiver() {
         @SuppressLint("MissingPermission")
@@ -308,7 +310,8 @@ public class OMTThermometer {
                             if (ThermoPermissionUtils.checkGPSIsOpen()) startScanTimer();
                         });
                     })
-                    .setCancelable(false);
+                    .setCancelable(false)
+                    .setOnDismissListener(dialog -> gpsAlertDialog = null);
             // show() can throw when the context is no longer a live activity, or is the
             // application context.
             try {
@@ -359,11 +362,11 @@ public class OMTThermometer {
     private void startScanClassic() {
         // Register for broadcasts when a device is discovered
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        ContextCompat.registerReceiver(getContext(), mScanReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(getContext().getApplicationContext(), mScanReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
 
         // Register for broadcasts when discovery has finished
         filter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-        ContextCompat.registerReceiver(getContext(), mScanReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(getContext().getApplicationContext(), mScanReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
 
         // startDiscovery throws SecurityException without Bluetooth permission. The receivers just
         // registered are then removed and ScanStopped is posted.
@@ -395,7 +398,7 @@ public class OMTThermometer {
         // This runs both on discovery finished and on a failed start, so the receiver may already
         // be unregistered. Android then throws IllegalArgumentException.
         try {
-            getContext().unregisterReceiver(mScanReceiver);
+            getContext().getApplicationContext().unregisterReceiver(mScanReceiver);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -551,6 +554,12 @@ public class OMTThermometer {
                 // notification is cleared.
                 if (!isKeepConnect) {
                     ThermoNotificationUtils.cancelNotification();
+                    if (scanBleTimer != null) {
+                        scanBleTimer.cancel();
+                        scanBleTimer = null;
+                    }
+                    stopScanBle();
+                    stopScanClassic();
                     disconnect();
                     BleManager.getInstance().disconnectAllDevice();
                     BleManager.getInstance().destroy();
@@ -674,8 +683,9 @@ public class OMTThermometer {
         else
             connectBluetoothDevice((BluetoothClassicItem) bluetoothItem);
         // An explicit connect clears any earlier dismissal so auto-connect may use this address
-        // again.
+        // again. It also takes over a pending auto-connect, whose listener then hears nothing.
         tempIgnoreConnect.remove(bluetoothItem.getMac());
+        connectingMacs.remove(bluetoothItem.getMac());
     }
 
 
@@ -740,11 +750,14 @@ public class OMTThermometer {
     }
 
     private void connectBluetoothDevice(String mac) {
+        if (connectingMacs.contains(mac)) return;
+        connectingMacs.add(mac);
         BaseThermometer k3Thermo =
                 new BluetoothLEThermometer(rxBleClient, mac);
         k3Thermo.setListener(new BleThermoListener() {
             @Override
             public void onThermometerConnected(Thermometer thermometer) {
+                connectingMacs.remove(mac);
                 handleDeviceConnected(thermometer, mac);
                 if (connectDialog != null) {
                     if (connectDialog.getDeviceCount() == 1) {
@@ -756,6 +769,18 @@ public class OMTThermometer {
                 }
                 thermometers.add(k3Thermo);
                 EventBus.getDefault().post(new Events.BleDeviceConnectionChanged());
+            }
+
+            @Override
+            public void onThermometerConnectError(Thermometer thermometer, Exception error) {
+                connectingMacs.remove(mac);
+                super.onThermometerConnectError(thermometer, error);
+            }
+
+            @Override
+            public void onThermometerDisconnected(Thermometer thermometer) {
+                connectingMacs.remove(mac);
+                super.onThermometerDisconnected(thermometer);
             }
         });
         k3Thermo.connect();
