@@ -51,11 +51,13 @@ public class BeurerBaseThermometer extends IndicateBaseBleThermometer {
         detectBlockTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                long currentTimeStamp = System.currentTimeMillis();
-                if (lastTimePublish != 0) {
-                    // A held value of exactly 0 counts as empty and is never sent from here.
-                    if (currentTimeStamp - lastTimePublish >= intervalPublish && lastBodyTemp != 0) {
-                        sendBodyTemp(lastBodyTemp, lastTempUnit);
+                synchronized (BeurerBaseThermometer.this) {
+                    long currentTimeStamp = System.currentTimeMillis();
+                    if (lastTimePublish != 0) {
+                        // A held value of exactly 0 counts as empty and is never sent from here.
+                        if (currentTimeStamp - lastTimePublish >= intervalPublish && lastBodyTemp != 0) {
+                            sendBodyTemp(lastBodyTemp, lastTempUnit);
+                        }
                     }
                 }
             }
@@ -63,7 +65,7 @@ public class BeurerBaseThermometer extends IndicateBaseBleThermometer {
     }
 
     @Override
-    public void onCharacteristicChanged(byte[] data) {
+    public synchronized void onCharacteristicChanged(byte[] data) {
         if (data.length == 0) return;
         byte flags = data[0];
         // Flag bit 0 clear means Celsius; bit 1 marks a timestamp and bit 2 a type byte.
@@ -97,9 +99,9 @@ public class BeurerBaseThermometer extends IndicateBaseBleThermometer {
             if (presentTT != 0) {
                 index++;
             }
-            // Decoded only when the packet is no longer than index; shorter packets are
-            // zero-padded by copyOfRange.
-            if (index >= data.length) {
+            // Decoded only when the packet is at least index bytes long; shorter packets are
+            // dropped.
+            if (data.length >= index) {
                 byte[] tempData = Arrays.copyOfRange(data, 1, 5);
                 double temperature = ThermoDataConvert.IEEEFloatToDouble(tempData);
                 onBodyTempReceived((float) temperature, isCelsius != 0 ? TempUnit.C : TempUnit.F);
