@@ -27,7 +27,7 @@ public class JnrLinkBaseThermometer extends BaseBleThermometer {
         String data = ThermoDataConvert.toHexString(rawData);
 
         // The reading needs hex characters up to index 23, which this length check covers.
-        if (data.length() < 25)
+        if (data.length() < 24)
             return;
 
         String measureMode = data.substring(18, 20);
@@ -41,9 +41,8 @@ public class JnrLinkBaseThermometer extends BaseBleThermometer {
         // 3690, so 36.90.
         int decValue = Integer.parseInt(temp1, 16) * 256 + Integer.parseInt(temp2, 16);
         value = decValue / 100f;
-        // Every frame is reported as a body temperature in °C; measureMode and unitValue are not
-        // consulted.
-        publishBodyTemp(value, TempUnit.C);
+        // unitValue gives the reading's unit, and measureMode decides how the reading is published.
+        publishTemperature(measureMode, value, INDICATOR_TEMP_F_MODE.equals(unitValue) ? TempUnit.F : TempUnit.C);
 
     }
 
