@@ -93,7 +93,7 @@ public class ConnectDialog extends Dialog {
             onBluetoothClicked();
         });
         findViewById(R.id.ic_close).setOnClickListener(v -> {
-            super.dismiss();
+            dismiss();
         });
         bluetoothItemAdapter = new BluetoothItemAdapter(new ArrayList<>());
         bluetoothItemAdapter.setOnDeviceClickListener(onDeviceClickListener);
@@ -174,7 +174,7 @@ public class ConnectDialog extends Dialog {
         // The longer guide text appears only when a scan ends more than 60 * 1000 = 60,000 ms
         // after construction.
         long now = System.currentTimeMillis();
-        if (now - initTime > 60 * 1000) {
+        if (tvGuide != null && now - initTime > 60 * 1000) {
             tvGuide.post(() -> {
                 tvGuide.setText(R.string.guide_connect_long);
             });
