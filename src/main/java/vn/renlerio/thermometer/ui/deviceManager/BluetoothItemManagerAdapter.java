@@ -205,21 +205,17 @@ public class BluetoothItemManagerAdapter extends RecyclerView.Adapter<BluetoothI
     }
 
     public void update(BluetoothItem bluetoothItem) {
-        int previousInRange = 0;
         int pos = -1;
         for (BluetoothItem item : devices) {
             if (item.getMac().equals(bluetoothItem.getMac())) {
-                if (jsonOtherDevices.contains(item.getMac()) && !jsonOtherDevices.contains(bluetoothItem.getMac())) {
-                    previousInRange = 1;
-                } else if (!jsonOtherDevices.contains(item.getMac()) && jsonOtherDevices.contains(bluetoothItem.getMac())) {
-                    previousInRange = 1;
-                }
                 // When several entries share the MAC, pos ends up as the index of the last one.
                 pos = devices.indexOf(item);
             }
         }
-        if (previousInRange != 0) notifyItemChanged(pos);
-        else if (pos < 0) {
+        if (pos >= 0) {
+            devices.set(pos, bluetoothItem);
+            notifyItemChanged(pos);
+        } else {
             devices.add(bluetoothItem);
             notifyItemInserted(this.devices.size() - 1);
         }
