@@ -63,8 +63,6 @@ public class ThermoPermissionUtils {
                 .request(permissions)
                 .onAccepted(callback), permissions, R.string.mess_grant_ble_permission_to_scan_ble)
                 .ask();
-        ActivityCompat.requestPermissions(ActivityUtils.getTopActivity(),
-                new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 0);
     }
 
     /**
@@ -116,6 +114,11 @@ public class ThermoPermissionUtils {
     public static boolean haveBluetoothPermission(Context context) {
         if(context == null) {
             return false;
+        }
+
+        // Older versions have no runtime Bluetooth permissions to check.
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            return true;
         }
 
         // Only BLUETOOTH_SCAN is checked, not BLUETOOTH_CONNECT.
