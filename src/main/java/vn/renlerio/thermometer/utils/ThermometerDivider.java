@@ -37,9 +37,11 @@ public class ThermometerDivider extends RecyclerView.ItemDecoration {
 
     public ThermometerDivider(Context context, int width, int height) {
         Drawable drawable = ResourceUtils.getDrawable(R.drawable.thermometer_divider);
-        ScaleDrawable scaleDrawable = new ScaleDrawable(drawable, 0, drawable.getIntrinsicWidth(), height);
+        ScaleDrawable scaleDrawable = new ScaleDrawable(drawable, 0, -1f, -1f);
         divider = scaleDrawable.getDrawable();
         divider.setBounds(0, 0, divider.getIntrinsicWidth(), height);
+        this.width = width;
+        this.height = height;
     }
 
     @Override
@@ -56,10 +58,10 @@ public class ThermometerDivider extends RecyclerView.ItemDecoration {
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-            // The line starts below the child's bottom margin. Its height is the drawable's
-            // intrinsic height.
+            // The line starts below the child's bottom margin. Its height is the requested
+            // height, or the drawable's intrinsic height when none was given.
             int top = child.getBottom() + params.bottomMargin;
-            int bottom = top + divider.getIntrinsicHeight();
+            int bottom = top + (height >= 0 ? height : divider.getIntrinsicHeight());
 
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
