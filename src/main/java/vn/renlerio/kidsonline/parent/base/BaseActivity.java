@@ -41,7 +41,6 @@ import io.realm.Realm;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -440,9 +439,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
     }
 
     /**
-     * The text checks run over the printed stack frames, not the exception message. Timeouts are
-     * tested before connection resets. Any other error reads as no_internet when the host is
-     * unknown or the device is offline, and as connect_error otherwise.
+     * The text checks run over the exception message. Timeouts are tested before connection
+     * resets. Any other error reads as no_internet when the host is unknown or the device is
+     * offline, and as connect_error otherwise.
      */
     @Override
     public void handleApiError(Throwable error) {
@@ -450,12 +449,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         //Kiem tra xem không kết nối mạng do connecting?
         if ((error instanceof SocketTimeoutException) ||
                 (error instanceof SSLHandshakeException &&
-                        Arrays.toString(error.getStackTrace()).contains("timed out")) ||
+                        String.valueOf(error.getMessage()).contains("timed out")) ||
                 (error instanceof SSLException &&
-                        Arrays.toString(error.getStackTrace()).contains("timed out"))) {
+                        String.valueOf(error.getMessage()).contains("timed out"))) {
             onError(R.string.internet_slow);
         } else if ((error instanceof SSLException &&
-                Arrays.toString(error.getStackTrace()).contains("Connection reset by peer"))) {
+                String.valueOf(error.getMessage()).contains("Connection reset by peer"))) {
             onError(R.string.internet_switched);
         } else if (error instanceof UnknownHostException || !isNetworkConnected()) {
             onError(R.string.no_internet);
@@ -472,12 +471,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
     public void handleNetworkError(Throwable error) {
         if ((error instanceof SocketTimeoutException) ||
                 (error instanceof SSLHandshakeException &&
-                        Arrays.toString(error.getStackTrace()).contains("timed out")) ||
+                        String.valueOf(error.getMessage()).contains("timed out")) ||
                 (error instanceof SSLException &&
-                        Arrays.toString(error.getStackTrace()).contains("timed out"))) {
+                        String.valueOf(error.getMessage()).contains("timed out"))) {
             onError(R.string.internet_slow);
         } else if ((error instanceof SSLException &&
-                Arrays.toString(error.getStackTrace()).contains("Connection reset by peer"))) {
+                String.valueOf(error.getMessage()).contains("Connection reset by peer"))) {
             onError(R.string.internet_switched);
         } else if (!(error instanceof UnknownHostException) && isNetworkConnected()) {
             // Van co mang: khong bao loi
