@@ -282,6 +282,8 @@ public class StudentDetailDialog extends BaseDialog implements StudentDetailView
         FaceIdentity faceIdentity = new FaceIdentity();
         faceIdentity.setImagePath(response.getImage());
         faceIdentity.setFacePath(response.getFaceImage());
+        if (student != null)
+            student.addFaceIdentity(faceIdentity);
         showStudent(getContext());
     }
 
