@@ -151,11 +151,12 @@ public class StudentGridAdapter extends StudentAdapter<StudentGridAdapter.Classe
 
     @Override
     public void notifyStudentAttendance(AttendanceImage image, int studentId) {
-        // Only the currently shown list is searched, so a student filtered out is left unchanged.
-        // A match has its image set in place and only its row is redrawn.
-        StreamSupport.stream(students).filter(s -> s.getStudentId().equals(studentId)).findAny().ifPresent(s -> {
+        // The full list is searched. A match has its image set in place, and its row is redrawn
+        // if it is shown.
+        StreamSupport.stream(temp).filter(s -> s.getStudentId().equals(studentId)).findAny().ifPresent(s -> {
             s.setImage(image);
-            notifyItemChanged(students.indexOf(s));
+            int index = students.indexOf(s);
+            if (index >= 0) notifyItemChanged(index);
         });
 
 
