@@ -225,7 +225,9 @@ public class ThermometerTest {
         assertEquals("36.60 C", read(new BTuTuBaseThermometer(), bytes(0xAA, 0x01, 0x6E, 0x02, 0x01, 0xBB)));
         assertEquals("97.80 F", read(new BTuTuBaseThermometer(), bytes(0xAA, 0x03, 0xD2, 0x01, 0x01, 0xBB)));
         assertEquals("36.60 C", read(new BeurerBaseThermometer(), bytes(0x00, 0x6E, 0x01, 0x00, 0xFF)));
+        assertEquals("36.60 C", read(new BeurerBaseThermometer(), bytes(0x02, 0x6E, 0x01, 0x00, 0xFF, 0xE8, 0x07, 1, 15, 8, 30, 0)));
         assertEquals("36.60 C", read(new JnrLinkBaseThermometer(), bytes(0xFE, 0x01, 0x01, 0x01, 0, 0, 0, 0, 0, 0x01, 0x4C, 0x0E, 0)));
+        assertEquals("97.88 F", read(new JnrLinkBaseThermometer(), bytes(0xFE, 0x01, 0x01, 0x02, 0, 0, 0, 0, 0, 0x01, 0x3C, 0x26)));
         assertEquals("36.60 C", read(new MaymengBaseThermometer(), bytes(0xFE, 0xFD, 0x1A, 0x01, 0x01, 0x6E, 0x0D, 0x0A)));
         assertEquals("TOO_HIGH", read(new MaymengBaseThermometer(), bytes(0xFE, 0xFD, 0x1A, 0x81, 0x00, 0x01, 0x0D, 0x0A)));
         assertEquals("36.60 C", read(new UKeeperBaseThermometer(), bytes(0x06, 0x54, 0, 0, 36, 6, 1)));

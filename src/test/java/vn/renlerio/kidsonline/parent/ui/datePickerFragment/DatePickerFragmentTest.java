@@ -57,6 +57,14 @@ public class DatePickerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView picked = picker.getView().findViewById(R.id.tv_from_date);
         assertTrue(picked.getText().toString().endsWith("29/02/2024"));
+        // Opened again on February 2024, the spinners offer its 29 days only.
+        picker.getView().findViewById(R.id.tv_calendar_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MonthYearPickerDialog again =
+                (MonthYearPickerDialog) picker.getChildFragmentManager().findFragmentByTag(MonthYearPickerDialog.TAG);
+        assertEquals(29, ((NumberPicker) again.getView().findViewById(R.id.picker_day)).getMaxValue());
+        again.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
 
         picker.getView().findViewById(R.id.btn_accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,12 +2,14 @@ package vn.renlerio.kidsonline.parent.ui.introduction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -42,7 +44,9 @@ public class IntroductionActivityTest {
         assertTrue(intro.isFinishing());
         assertEquals(R.anim.fade_out, shadowOf(intro).getPendingTransitionExitAnimationResourceId());
 
-        IntroductionActivity skipped = Robolectric.buildActivity(IntroductionActivity.class, tutorial).setup().get();
+        // A recreated tutorial still shows its pictures.
+        IntroductionActivity skipped = Robolectric.buildActivity(IntroductionActivity.class, tutorial).setup().recreate().get();
+        assertNotNull(((ImageView) skipped.findViewById(R.id.image)).getDrawable());
         skipped.findViewById(R.id.tv_skip).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(skipped.getString(R.string.wanna_skip_tutorial),

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
+import javax.net.ssl.SSLException;
+
 import vn.renlerio.kidsonline.parent.AppTestSupport;
 import vn.renlerio.kidsonline.parent.Application;
 import vn.renlerio.kidsonline.parent.R;
@@ -123,5 +125,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.btn_login).performClick();
         AppTestSupport.waitUntil(() -> login.getString(R.string.connect_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, login.findViewById(R.id.cv_content).getVisibility());
+        login.handleApiError(new SSLException("Read timed out"));
+        assertEquals(login.getString(R.string.internet_slow), ShadowToast.getTextOfLatestToast());
     }
 }

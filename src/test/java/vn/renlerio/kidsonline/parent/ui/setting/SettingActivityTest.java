@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.renlerio.kidsonline.parent.AppTestSupport;
@@ -50,5 +51,15 @@ public class SettingActivityTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         LanguageSpinner spinner = again.findViewById(R.id.spinner_lang);
         assertEquals(AppLanguage.languageList().indexOf(AppLanguage.VI), spinner.getSelectedItemPosition());
+    }
+
+    @Test
+    public void recreatedSettingsHoldOneListOfPreferences() {
+        HomeAttendanceActivity home = AppTestSupport.logIn("teacher", "123456");
+        Intent intent = AppTestSupport.openFromDrawer(home, R.string.setting);
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class, intent).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
     }
 }

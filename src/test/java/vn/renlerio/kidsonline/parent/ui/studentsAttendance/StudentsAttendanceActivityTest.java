@@ -1,6 +1,7 @@
 package vn.renlerio.kidsonline.parent.ui.studentsAttendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,6 +26,7 @@ import java.util.Collections;
 import schoolserver.SchoolServer;
 import vn.renlerio.kidsonline.parent.AppTestSupport;
 import vn.renlerio.kidsonline.parent.R;
+import vn.renlerio.kidsonline.parent.data.Events;
 import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
 import vn.renlerio.kidsonline.parent.ui.attendanceCome.AttendanceType;
 import vn.renlerio.kidsonline.parent.ui.attendanceCome.dontDetect.attendanceWithFaces.AttendanceNotDetectWithFaceActivity;
@@ -51,8 +55,9 @@ public class StudentsAttendanceActivityTest {
             assertEquals(Collections.singletonList("Lớp Lá 3"), AppTestSupport.shownTexts(classes, R.id.tv_title));
 
             AppTestSupport.row(classes, 0).performClick();
-            StudentsAttendanceActivity students = Robolectric.buildActivity(StudentsAttendanceActivity.class,
-                    shadowOf(home).getNextStartedActivity()).setup().get();
+            ActivityController<StudentsAttendanceActivity> screen = Robolectric.buildActivity(StudentsAttendanceActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup();
+            StudentsAttendanceActivity students = screen.recreate().get();
             RecyclerView list = students.findViewById(R.id.rv_classes);
             AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             assertEquals(students.getString(R.string.attendance_come_of_class, "Lớp Lá 3"),
@@ -74,8 +79,19 @@ public class StudentsAttendanceActivityTest {
             assertEquals(AttendanceType.COME, checkIn.getSerializableExtra("attendanceType"));
             assertEquals(303, checkIn.getIntExtra("studentId", 0));
             assertEquals(30, checkIn.getIntExtra("classId", 0));
+            screen.get().finish();
+            screen.pause().stop().destroy();
+            assertNull(EventBus.getDefault().getStickyEvent(Events.OnStudentAttendanceClickListener.class));
         } finally {
             server.setUseFaceRecognition(true);
         }
+    }
+
+    @Test
+    public void classPickerOpenedWithoutExtrasListsTheClasses() {
+        AppTestSupport.logIn("teacher", "123456");
+        ClassesAttendanceActivity classPicker = Robolectric.buildActivity(ClassesAttendanceActivity.class).setup().get();
+        RecyclerView classes = classPicker.findViewById(R.id.rv_classes);
+        AppTestSupport.waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 3);
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
+import java.util.function.Consumer;
 
 import awsstub.AwsStubServer;
 import schoolserver.SchoolServer;
@@ -127,7 +128,22 @@ public class AttendanceWithFaceActivityTest {
         screen = open(LEAVE);
         takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false));
         accept(screen, title);
-        // No pick-up person is registered, so the teacher confirms a leave without one.
+        // No pick-up person is registered. The teacher first declines, so the camera opens again
+        // (its thermometer offer closed), and the next picture can be accepted and confirmed
+        // without one.
+        alertTitle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false), camera -> {
+            AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConnectDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            // The window focus moves as Android moves it between the camera and the dialog.
+            camera.onWindowFocusChanged(false);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ic_close).performClick();
+            camera.onWindowFocusChanged(true);
+        });
+        View leaveAccept = screen.findViewById(R.id.iv_accept);
+        AppTestSupport.waitUntil(leaveAccept::isEnabled);
+        accept(screen, title);
         answerYes();
         assertTrue(successText().getText().toString().startsWith("Goodbye Nguyễn Minh Anh"));
         AppTestSupport.waitUntil(() -> server.attendance(101, now, 2) != null);
@@ -135,7 +151,7 @@ public class AttendanceWithFaceActivityTest {
         BleThermometerDevice thermometer = new BleThermometerDevice("C4:7F:51:0A:12:01", "Difz T1");
         thermometer.powerOn();
         screen = open(TEMPERATURE);
-        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false), () -> {
+        takePicture(screen, FaceTestSupport.face(480, 400, 150, 60, false), camera -> {
             // None is connected yet, so the module's connect dialog lists the one in range; once
             // connected, the camera asks for the measurement, with no Skip as one is required.
             Dialog prompt = connectAndPrompt();
@@ -166,7 +182,7 @@ public class AttendanceWithFaceActivityTest {
         // The first picture brought no reading, so the camera now connects a thermometer on its own;
         // the teacher skips the measurement and the picture goes without a reading.
         new BleThermometerDevice("C4:7F:51:0A:12:01", "Difz T1").powerOn();
-        takePicture(screen, wall, () -> connectAndPrompt().findViewById(R.id.tv_skip).performClick());
+        takePicture(screen, wall, camera -> connectAndPrompt().findViewById(R.id.tv_skip).performClick());
         assertEquals(home.getString(R.string.cant_detect_face), alertTitle());
     }
 
@@ -180,7 +196,7 @@ public class AttendanceWithFaceActivityTest {
     }
 
     private void takePicture(AttendanceWithFaceActivity screen, Bitmap picture) throws Exception {
-        takePicture(screen, picture, () -> {
+        takePicture(screen, picture, camera -> {
         });
     }
 
@@ -189,7 +205,7 @@ public class AttendanceWithFaceActivityTest {
      * answer back to the screen.
      */
     private void takePicture(AttendanceWithFaceActivity screen, Bitmap picture,
-                             Runnable meanwhile) throws Exception {
+                             Consumer<CameraActivity> meanwhile) throws Exception {
         File file = File.createTempFile("picture", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -198,7 +214,7 @@ public class AttendanceWithFaceActivityTest {
         AppTestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
-        meanwhile.run();
+        meanwhile.accept(camera);
         AppTestSupport.waitUntil(camera::isFinishing);
         shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
