@@ -225,11 +225,11 @@ public class DatePickerAdapter extends RecyclerView.Adapter<DatePickerAdapter.Da
             calendarView.setUseThreeLetterAbbreviation(true);
             calendarView.setFirstDayOfWeek(Calendar.MONDAY);
             calendarView.setCurrentDayBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorWhite));
-            // The calendar height becomes columns * rows and is reported to the dialog. For
-            // example, 7 columns and 6 rows give 42.
-            calendarView.setOnMonthDrawCompleteListener((columns, rows, cellHeight) -> {
-                LogUtils.e("calendar changed", columns + "-" + rows + "-" + cellHeight);
-                int h = columns * rows;
+            // The calendar height becomes rows * rowHeight and is reported to the dialog. For
+            // example, 7 rows of 72 px give 504.
+            calendarView.setOnMonthDrawCompleteListener((rows, rowHeight, columnWidth) -> {
+                LogUtils.e("calendar changed", rows + "-" + rowHeight + "-" + columnWidth);
+                int h = rows * rowHeight;
                 calendarView.getLayoutParams().height = h;
                 // Needs the presenter attached. The fragment calls onAttach before it creates this
                 // adapter.

@@ -82,7 +82,7 @@ public class DatePickerFragment extends BaseDialog implements DatePickerView {
     @Override
     public void onCalendarHeightChanged(int height) {
         // The root height is the reported calendar height plus a fixed 288dp. For example, at
-        // density 2 a height of 42 px gives 42 + 576 = 618 px.
+        // density 2 a height of 504 px gives 504 + 576 = 1080 px.
         int addedHeight = (int) UIUtil.dpToPx(rootView.getContext(), 288);
         rootView.getLayoutParams().height = height + addedHeight;
         rootView.requestLayout();
