@@ -90,7 +90,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
             }
         }
 
-        long currentSecond = System.currentTimeMillis();
+        long startMillis = System.currentTimeMillis();
 
         if (!getMvpView().isNetworkConnected()) {
             getMvpView().onError(R.string.no_network);
@@ -145,7 +145,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
                         @Override
                         public void onComplete() {
                             if (response.getStatus() == StatusCode.SUCCESS) {
-                                handleLoginResponse(response, currentSecond);
+                                handleLoginResponse(response, startMillis);
                             } else {
                                 getMvpView().hideLoading();
                                 getMvpView().showLoginForm(true);
@@ -205,7 +205,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
                 });
     }
 
-    private void handleLoginResponse(ApiObject<DataLogin> object, long currentSecond) {
+    private void handleLoginResponse(ApiObject<DataLogin> object, long startMillis) {
         if (object.getData().getVersion() != null && object.getData().getVersion() > 7600) {
             getMvpView().hideLoading();
             getMvpView().promptUpdate(object.getData().getVersion(), object.getData());
@@ -218,7 +218,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
         } else {
             getDataManager().setAutoLogin(true);
             long now = System.currentTimeMillis();
-            long delta = now - currentSecond;
+            long delta = now - startMillis;
             new Handler().postDelayed(() -> startHomeActivity(object.getData()),
                     delta > 1100L
                             ? 0
