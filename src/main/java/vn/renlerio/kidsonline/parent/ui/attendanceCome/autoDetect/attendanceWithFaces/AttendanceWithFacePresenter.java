@@ -43,7 +43,6 @@ import vn.renlerio.kidsonline.parent.data.DataManager;
 import vn.renlerio.kidsonline.parent.data.model.ImageEntry;
 import vn.renlerio.kidsonline.parent.data.model.attendance.StatusImageUpload;
 import vn.renlerio.kidsonline.parent.data.model.attendance.Thermograph;
-import vn.renlerio.kidsonline.parent.data.model.attendance.TransporterPost;
 import vn.renlerio.kidsonline.parent.data.model.login.School;
 import vn.renlerio.kidsonline.parent.data.model.login.Student;
 import vn.renlerio.kidsonline.parent.data.model.login.TransporterStudent;
@@ -442,26 +441,8 @@ public class AttendanceWithFacePresenter<V extends AttendanceWithFaceView> exten
 
         // The welcome is shown here, so false is passed below to avoid showing it twice.
         getMvpView().welcomeStudents(attendanceType, addedStudents, mBitmap);
+        // The photo upload and sync run through acceptAttendanceResultByType.
         acceptAttendanceResultByType(context, addedStudents, attendanceType, false);
-
-        List<TransporterPost> transporterPosts = new ArrayList<>();
-
-        for (StudentFound studentFound : addedStudents) {
-            String imagePath = AWSUtils.getAttendanceFaceImageUrl(getDataManager().getCurrentSchool(), studentFound.getStudent());
-            String awsPath = AWSUtils.getPathImage(imagePath);
-
-            transporterPosts.addAll(StreamSupport.stream(studentFound.getStudent().getTransporters())
-                    .filter(TransporterStudent::isExists)
-                    .map(item -> new TransporterPost().setImageAwsPath(awsPath).setImageName(imagePath).setTransactionId(item.getTransporterId()))
-                    .toList()
-            );
-        }
-
-        // The posts only decide whether any accepted student had a matched transporter. The photo
-        // upload and sync already run through acceptAttendanceResultByType above.
-        if (CollectionUtils.isEmpty(transporterPosts)) {
-            return;
-        }
     }
 
     @Override
