@@ -162,32 +162,31 @@ public class FaceUtils {
             try {
                 return rekognition.indexFaces(request);
             } catch (ResourceNotFoundException e) {
-                try {
-                    AWSUtils.getOrCreateFacesCollection(collectionName);
-                    return rekognition.indexFaces(request);
-                } catch (Exception retryError) {
-                    if (listener != null) {
-                        listener.onError(retryError);
-                    }
-                    return null;
-                }
+                return indexInNewCollection(rekognition, request);
             } catch (Exception e) {
                 if (String.valueOf(e.getMessage()).contains("does not exist")) {
-                    try {
-                        AWSUtils.getOrCreateFacesCollection(collectionName);
-                        return rekognition.indexFaces(request);
-                    } catch (Exception retryError) {
-                        if (listener != null) {
-                            listener.onError(retryError);
-                        }
-                        return null;
-                    }
+                    return indexInNewCollection(rekognition, request);
                 } else {
                     if (listener != null) {
                         listener.onError(e);
                     }
                     return null;
                 }
+            }
+        }
+
+        /**
+         * Creates the missing collection and indexes once more; a failure goes to the listener.
+         */
+        private IndexFacesResult indexInNewCollection(AmazonRekognition rekognition, IndexFacesRequest request) {
+            try {
+                AWSUtils.getOrCreateFacesCollection(collectionName);
+                return rekognition.indexFaces(request);
+            } catch (Exception retryError) {
+                if (listener != null) {
+                    listener.onError(retryError);
+                }
+                return null;
             }
         }
 
@@ -232,15 +231,7 @@ public class FaceUtils {
                 return rekognition.searchFacesByImage(request);
             } catch (AmazonClientException e) {
                 if (e instanceof ResourceNotFoundException) {
-                    try {
-                        AWSUtils.getOrCreateFacesCollection(collectionName);
-                        return rekognition.searchFacesByImage(request);
-                    } catch (Exception retryError) {
-                        if (listener != null) {
-                            listener.onError(retryError);
-                        }
-                        return null;
-                    }
+                    return searchInNewCollection(rekognition, request);
                 } else {
                     if (listener != null) {
                         listener.onError(e);
@@ -249,21 +240,28 @@ public class FaceUtils {
                 }
             } catch (Exception e) {
                 if (String.valueOf(e.getMessage()).contains("does not exist")) {
-                    try {
-                        AWSUtils.getOrCreateFacesCollection(collectionName);
-                        return rekognition.searchFacesByImage(request);
-                    } catch (Exception retryError) {
-                        if (listener != null) {
-                            listener.onError(retryError);
-                        }
-                        return null;
-                    }
+                    return searchInNewCollection(rekognition, request);
                 } else {
                     if (listener != null) {
                         listener.onError(e);
                     }
                     return null;
                 }
+            }
+        }
+
+        /**
+         * Creates the missing collection and searches once more; a failure goes to the listener.
+         */
+        private SearchFacesByImageResult searchInNewCollection(AmazonRekognition rekognition, SearchFacesByImageRequest request) {
+            try {
+                AWSUtils.getOrCreateFacesCollection(collectionName);
+                return rekognition.searchFacesByImage(request);
+            } catch (Exception retryError) {
+                if (listener != null) {
+                    listener.onError(retryError);
+                }
+                return null;
             }
         }
 
