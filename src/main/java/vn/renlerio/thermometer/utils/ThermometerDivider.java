@@ -3,7 +3,6 @@ package vn.renlerio.thermometer.utils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.ScaleDrawable;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -36,9 +35,7 @@ public class ThermometerDivider extends RecyclerView.ItemDecoration {
     }
 
     public ThermometerDivider(Context context, int width, int height) {
-        Drawable drawable = ResourceUtils.getDrawable(R.drawable.thermometer_divider);
-        ScaleDrawable scaleDrawable = new ScaleDrawable(drawable, 0, -1f, -1f);
-        divider = scaleDrawable.getDrawable();
+        divider = ResourceUtils.getDrawable(R.drawable.thermometer_divider);
         divider.setBounds(0, 0, divider.getIntrinsicWidth(), height);
         this.width = width;
         this.height = height;
