@@ -23,6 +23,10 @@ public class Realm {
 
     final RealmStore store;
     private boolean inTransaction;
+    /**
+     * What the store held when the open write transaction began; cancelTransaction puts it back.
+     */
+    private RealmStore.Snapshot beforeTransaction;
 
     private Realm(RealmStore store) {
         this.store = store;
@@ -88,6 +92,7 @@ public class Realm {
                     + store.name);
         }
         inTransaction = true;
+        beforeTransaction = store.snapshot();
     }
 
     /**
@@ -96,6 +101,21 @@ public class Realm {
     public void commitTransaction() {
         checkIfInTransaction();
         inTransaction = false;
+        beforeTransaction = null;
+    }
+
+    /**
+     * Ends the write transaction and undoes its changes: the store holds again what it held when
+     * the transaction began. This stand-in does not make other threads wait while a transaction
+     * is open, as Realm does, so their writes in the meantime are undone too.
+     *
+     * @throws IllegalStateException if no write transaction is open
+     */
+    public void cancelTransaction() {
+        checkIfInTransaction();
+        store.restore(beforeTransaction);
+        inTransaction = false;
+        beforeTransaction = null;
     }
 
     public boolean isInTransaction() {

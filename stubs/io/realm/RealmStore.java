@@ -157,6 +157,53 @@ final class RealmStore {
         }
     }
 
+    /**
+     * The tables and every stored object's field values as they are now (see restore).
+     */
+    Snapshot snapshot() {
+        synchronized (LOCK) {
+            Snapshot snapshot = new Snapshot();
+            tables.forEach((clazz, table) -> snapshot.tables.put(clazz, new ArrayList<>(table)));
+            for (List<Object> table : tables.values()) {
+                for (Object stored : table) {
+                    Map<Field, Object> values = new HashMap<>();
+                    for (Field field : fields(stored.getClass()).values()) {
+                        Object value = get(field, stored);
+                        if (value instanceof RealmList) {
+                            RealmList<Object> list = new RealmList<>();
+                            list.addAll((RealmList<?>) value);
+                            value = list;
+                        }
+                        values.put(field, copyPlain(value));
+                    }
+                    snapshot.values.put(stored, values);
+                }
+            }
+            return snapshot;
+        }
+    }
+
+    /**
+     * Puts the tables and the stored objects' fields back as the snapshot holds them. Objects
+     * stored since are no longer managed; objects deleted since are managed again.
+     */
+    void restore(Snapshot snapshot) {
+        synchronized (LOCK) {
+            tables.values().forEach(table -> table.forEach(MANAGED::remove));
+            tables.clear();
+            tables.putAll(snapshot.tables);
+            snapshot.values.forEach((stored, values) -> {
+                MANAGED.put(stored, this);
+                values.forEach((field, value) -> set(field, stored, value));
+            });
+        }
+    }
+
+    static final class Snapshot {
+        final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
+        final Map<Object, Map<Field, Object>> values = new IdentityHashMap<>();
+    }
+
     void deleteAll(Class<?> clazz) {
         synchronized (LOCK) {
             List<Object> table = table(clazz);

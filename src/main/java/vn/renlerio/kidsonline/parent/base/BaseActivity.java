@@ -125,8 +125,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
 
     /**
      * Joins a transaction that is already open instead of nesting, and commits whatever is open
-     * after run, including one opened by an outer caller. If run throws, the commit is skipped and
-     * the transaction stays open.
+     * after run, including one opened by an outer caller. If run throws, the transaction is
+     * cancelled and the exception passed on.
      */
     @Override
     public void runOnRealmTransaction(RealmRunable runable) {
@@ -134,7 +134,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         if (!realm.isInTransaction()) {
             realm.beginTransaction();
         }
-        runable.run(realm);
+        try {
+            runable.run(realm);
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            throw e;
+        }
         if (realm.isInTransaction()) {
             realm.commitTransaction();
         }

@@ -103,11 +103,16 @@ public abstract class BaseDialog extends DialogFragment implements DialogMvpView
         if (context == null) LogUtils.e(new NullPointerException("Context bị null"));
         Realm realm = PrRealm.getInstance(context).getDefault();
         // Same rules as the activity version: an open transaction is joined and then committed,
-        // and a throwing run leaves it open.
+        // and a throwing run cancels it.
         if (!realm.isInTransaction()) {
             realm.beginTransaction();
         }
-        runable.run(realm);
+        try {
+            runable.run(realm);
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            throw e;
+        }
         if (realm.isInTransaction()) {
             realm.commitTransaction();
         }

@@ -87,7 +87,13 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 		if (!realm.isInTransaction())
 			realm.beginTransaction();
 		// If the callback commits or cancels the transaction itself, the commit below is skipped.
-		runable.run(realm);
+		// If it throws, the transaction is cancelled.
+		try {
+			runable.run(realm);
+		} catch (RuntimeException e) {
+			if (realm.isInTransaction()) realm.cancelTransaction();
+			throw e;
+		}
 		if (realm.isInTransaction())
 			realm.commitTransaction();
 	}
