@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,13 @@ public class DatePickerFragment extends BaseDialog implements DatePickerView {
     }
 
     private OnDatePickedListener onDatePickedListener;
+
+    /**
+     * Used when the system recreates the picker, e.g. after a rotation. onCreate then takes back
+     * what onSaveInstanceState kept, and the host sets the listener again.
+     */
+    public DatePickerFragment() {
+    }
 
     private DatePickerFragment(DatePickerFragment.Builder builder) {
         fromDate = builder.fromDate;
@@ -177,6 +185,33 @@ public class DatePickerFragment extends BaseDialog implements DatePickerView {
 
     public void setOnDatePickedListener(OnDatePickedListener onDatePickedListener) {
         this.onDatePickedListener = onDatePickedListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fromDate = (DateTime) savedInstanceState.getSerializable("fromDate");
+            toDate = (DateTime) savedInstanceState.getSerializable("toDate");
+            mode = (Mode) savedInstanceState.getSerializable("mode");
+            title = savedInstanceState.getString("title");
+            maxDate = (DateTime) savedInstanceState.getSerializable("maxDate");
+            minDate = (DateTime) savedInstanceState.getSerializable("minDate");
+        }
+    }
+
+    /**
+     * Keeps the dates picked so far, with a disabled to-date kept as none.
+     */
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("fromDate", modelFromDate.getDate());
+        outState.putSerializable("toDate", modelToDate.isEnable() ? modelToDate.getDate() : null);
+        outState.putSerializable("mode", mode);
+        outState.putString("title", title);
+        outState.putSerializable("maxDate", maxDate);
+        outState.putSerializable("minDate", minDate);
     }
 
     @Override

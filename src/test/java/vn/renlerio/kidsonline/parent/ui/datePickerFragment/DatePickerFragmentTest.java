@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -70,6 +71,34 @@ public class DatePickerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         LazyDatePicker birthday = account.findViewById(R.id.tv_date_birthday);
         assertEquals(new LocalDate(2024, 2, 29), LocalDate.fromDateFields(birthday.getDate()));
+    }
+
+    @Test
+    public void dayPickedBeforeARotationStillComesBackToTheAccountScreen() {
+        HomeAttendanceActivity home = AppTestSupport.logIn("teacher", "123456");
+        ActivityController<EditAccountInfoActivity> controller = Robolectric.buildActivity(EditAccountInfoActivity.class,
+                AppTestSupport.openFromDrawer(home, R.string.account_info)).setup();
+        controller.get().findViewById(R.id.fake_date_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerFragment picker = (DatePickerFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(DatePickerFragment.TAG);
+        picker.getView().findViewById(R.id.tv_calendar_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MonthYearPickerDialog spinners =
+                (MonthYearPickerDialog) picker.getChildFragmentManager().findFragmentByTag(MonthYearPickerDialog.TAG);
+        scrollTo(spinners.getView().findViewById(R.id.picker_year), 2019);
+        scrollTo(spinners.getView().findViewById(R.id.picker_month), 7);
+        scrollTo(spinners.getView().findViewById(R.id.picker_day), 14);
+        spinners.getView().findViewById(R.id.btn_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker = (DatePickerFragment) controller.get().getSupportFragmentManager().findFragmentByTag(DatePickerFragment.TAG);
+        picker.getView().findViewById(R.id.btn_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LazyDatePicker birthday = controller.get().findViewById(R.id.tv_date_birthday);
+        assertEquals(new LocalDate(2019, 7, 14), LocalDate.fromDateFields(birthday.getDate()));
     }
 
     /** Moves the spinner as a user's scroll does, telling its listener. */

@@ -120,6 +120,11 @@ public class EditAccountInfoActivity extends BaseActivity implements EditAccount
         // showStudent on this view.
         presenter.onAttach(EditAccountInfoActivity.this);
         setupPullToZoom();
+        // A birthday picker that the system restored, e.g. after a rotation, gets its listener back.
+        DatePickerFragment picker = (DatePickerFragment) getSupportFragmentManager().findFragmentByTag(DatePickerFragment.TAG);
+        if (picker != null) {
+            picker.setOnDatePickedListener((startDate, endDate, isDatePicked) -> tvBirthday.setDate(startDate.toDate()));
+        }
     }
 
     /**
