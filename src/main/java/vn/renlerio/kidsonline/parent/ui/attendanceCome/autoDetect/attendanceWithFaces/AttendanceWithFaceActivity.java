@@ -596,8 +596,9 @@ public class AttendanceWithFaceActivity extends BaseActivity implements Attendan
         runOnUiThread(() -> {
             SelectStudentDialog sslDialog = SelectStudentDialog.get(this, dataFilter, bitmap, false);
             sslDialog.setOnStudentAccepted((students, isRetake) -> {
-                if (withTransporter) {
-                    // When withTransporter is set, the user must confirm before anything is sent.
+                if (withTransporter && !isRetake) {
+                    // When withTransporter is set, the user must confirm before anything is sent;
+                    // a dialog closed without a pick retakes the photo, as below.
                     ToastUtils.alertYesNo(AttendanceWithFaceActivity.this, "Không tìm thấy người đón bé. Bạn có chắc chắn muốn điểm danh về cho bé không?", confirm -> {
                         if (confirm) {
                             if (students.size() == 1) {
