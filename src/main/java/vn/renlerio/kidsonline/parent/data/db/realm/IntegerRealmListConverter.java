@@ -14,14 +14,14 @@ import java.lang.reflect.Type;
 
 /**
  * Gson adapter between a JSON array of numbers and a RealmList of RealmInteger wrappers. Each
- * element is written back through the context as a RealmInteger object, not as a bare number.
+ * element is written back as its bare number, so the array reads back the same way.
  */
 public class IntegerRealmListConverter implements JsonSerializer<RealmList<RealmInteger>>, JsonDeserializer<RealmList<RealmInteger>> {
 	@Override
 	public JsonElement serialize(RealmList<RealmInteger> src, Type type, JsonSerializationContext context) {
 		JsonArray ja = new JsonArray();
 		for (RealmInteger e : src) {
-			ja.add(context.serialize(e));
+			ja.add(context.serialize(e.getValue()));
 		}
 		return ja;
 	}

@@ -14,14 +14,14 @@ import java.lang.reflect.Type;
 
 /**
  * Gson adapter between a JSON array of strings and a RealmList of RealmString wrappers. Each
- * element is written back through the context as a RealmString object.
+ * element is written back as its bare string, so the array reads back the same way.
  */
 public class StringRealmListConverter implements JsonSerializer<RealmList<RealmString>>, JsonDeserializer<RealmList<RealmString>> {
 	@Override
 	public JsonElement serialize(RealmList<RealmString> src, Type type, JsonSerializationContext context) {
 		JsonArray ja = new JsonArray();
 		for (RealmString e : src) {
-			ja.add(context.serialize(e));
+			ja.add(context.serialize(e.getValue()));
 		}
 		return ja;
 	}
