@@ -24,8 +24,9 @@ public class AttendanceCome  implements Parcelable {
     @SerializedName("students")
     private List<AttendanceComeStudent> attendanceComeStudents = null;
 
-    @SerializedName("students")
-    private List<AttendanceComeStudentPost> attendanceComeStudentPosts = null;
+    // Kept out of JSON: "students" above is the sheet's key, and a second field under it makes
+    // Gson refuse the class. AttendanceComePost sends the students in this form.
+    private transient List<AttendanceComeStudentPost> attendanceComeStudentPosts = null;
 
     public List<AttendanceComeStudentPost> getAttendanceComeStudentPosts() {
         return attendanceComeStudentPosts;
