@@ -6,6 +6,7 @@ import static android.Manifest.permission.BLUETOOTH_CONNECT;
 import static android.Manifest.permission.BLUETOOTH_SCAN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -240,6 +241,14 @@ public class ThermometerTest {
         assertTrue(readings.isEmpty());
         qio.onCharacteristicChanged(frame, frame.length);
         assertEquals("[36.90 C]", readings.toString());
+
+        // A Fahrenheit frame without a number is dropped, and the next frame is read.
+        AITempBaseThermometer aiTemp = new AITempBaseThermometer();
+        readings.clear();
+        aiTemp.setListener(new Recorder(readings));
+        assertThrows(NumberFormatException.class, () -> aiTemp.onCharacteristicChanged("temp:F".getBytes(StandardCharsets.US_ASCII)));
+        aiTemp.onCharacteristicChanged("temp:97.9F".getBytes(StandardCharsets.US_ASCII));
+        assertEquals("[97.90 F]", readings.toString());
     }
 
     /**

@@ -39,10 +39,9 @@ public class AITempBaseThermometer extends BaseBleThermometer {
             publishBodyTemp(Float.parseFloat(temp), TempUnit.C);
         } else if (readBuffer.contains("temp:") && readBuffer.contains("F")) {
             String temp = readBuffer.substring(readBuffer.indexOf("temp:") + 5, readBuffer.indexOf("F"));
-            // Cleared only after a successful parse; a NumberFormatException leaves the text
-            // buffered.
-            publishBodyTemp(Float.parseFloat(temp), TempUnit.F);
+            // Cleared before parsing, as for Celsius.
             readBuffer = "";
+            publishBodyTemp(Float.parseFloat(temp), TempUnit.F);
         } else if (readBuffer.contains("Lo")) { //temperature is too low
             if (thermometerListener != null) {
                 thermometerListener.onReadError(ReadError.TOO_LOW);
