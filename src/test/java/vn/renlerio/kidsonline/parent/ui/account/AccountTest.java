@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,10 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 import schoolserver.SchoolServer;
 import vn.renlerio.kidsonline.parent.AppTestSupport;
@@ -42,6 +49,7 @@ import vn.renlerio.kidsonline.parent.ui.account.edit.EditAccountInfoActivity;
 import vn.renlerio.kidsonline.parent.ui.account.editPassword.ChangePasswordActivity;
 import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
 import vn.renlerio.kidsonline.parent.ui.login.LoginActivity;
+import vn.renlerio.kidsonline.parent.utils.MediaPickerHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,6 +141,37 @@ public class AccountTest {
         assertNull(shadowOf(change).getNextStartedActivity());
     }
 
+    @Test
+    public void photoTakenWhileAndroidEndedTheProcessBecomesTheAvatar() throws IOException {
+        SchoolServer server = AppTestSupport.useServer();
+        HomeAttendanceActivity home = AppTestSupport.logIn("teacher", "123456");
+        try {
+            ResolveInfo camera = new ResolveInfo();
+            camera.activityInfo = new ActivityInfo();
+            camera.activityInfo.packageName = "camera.app";
+            camera.activityInfo.name = "camera.app.Capture";
+            shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+            EditAccountInfoActivity edit = Robolectric.buildActivity(EditAccountInfoActivity.class,
+                    AppTestSupport.openFromDrawer(home, R.string.account_info)).setup().get();
+            edit.findViewById(R.id.iv_avatar).performClick();
+            Intent picker = shadowOf(edit).getNextStartedActivity();
+            Intent capture = (Intent) picker.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+            try (OutputStream out = edit.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(picture(edit).toPath(), out);
+            }
+            // Android ends the process while the camera is in front, which clears the statics.
+            ReflectionHelpers.setStaticField(MediaPickerHelper.class, "pendingCaptureFile", null);
+            ReflectionHelpers.setStaticField(MediaPickerHelper.class, "appContext", null);
+            shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, null);
+
+            edit.findViewById(R.id.btn_update).performClick();
+            AppTestSupport.waitUntil(() -> edit.getString(R.string.update_info_success).equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(server.user("teacher").get("avatar").getAsString().startsWith("uploads/avatars/"));
+        } finally {
+            server.reseedAccounts();
+        }
+    }
+
     private static void openDrawer(HomeAttendanceActivity home) {
         ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         shadowOf(Looper.getMainLooper()).idle();
@@ -173,7 +212,9 @@ public class AccountTest {
     private static File picture(Activity activity) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(30, 120, 200));
-        File file = new File(activity.getCacheDir(), "avatar.png");
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        File file = new File(folder, "avatar.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
