@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +48,6 @@ import vn.renlerio.kidsonline.parent.ui.account.edit.EditAccountInfoActivity;
 import vn.renlerio.kidsonline.parent.ui.account.editPassword.ChangePasswordActivity;
 import vn.renlerio.kidsonline.parent.ui.attendance.HomeAttendanceActivity;
 import vn.renlerio.kidsonline.parent.ui.login.LoginActivity;
-import vn.renlerio.kidsonline.parent.utils.MediaPickerHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,7 +140,7 @@ public class AccountTest {
     }
 
     @Test
-    public void photoTakenWhileAndroidEndedTheProcessBecomesTheAvatar() throws IOException {
+    public void photoTakenByTheCameraBecomesTheAvatar() throws IOException {
         SchoolServer server = AppTestSupport.useServer();
         HomeAttendanceActivity home = AppTestSupport.logIn("teacher", "123456");
         try {
@@ -159,9 +157,8 @@ public class AccountTest {
             try (OutputStream out = edit.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
                 Files.copy(picture(edit).toPath(), out);
             }
-            // Android ends the process while the camera is in front, which clears the statics.
-            ReflectionHelpers.setStaticField(MediaPickerHelper.class, "pendingCaptureFile", null);
-            ReflectionHelpers.setStaticField(MediaPickerHelper.class, "appContext", null);
+            // Android may end the process while the camera is in front; the picker keeps nothing
+            // in memory that the result needs.
             shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, null);
 
             edit.findViewById(R.id.btn_update).performClick();
